@@ -1,0 +1,107 @@
+package com.brilara.android.bigben_library;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Build;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Button;
+import android.widget.LinearLayout;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.renletro.android.library.DisplayUtils;
+
+/**
+ * Shown when configuration opens without a valid widget id. Its button asks the widget provider to
+ * reset the widgets.
+ */
+public class Message extends Activity{
+    private Button resetButton;
+	private AdView adView = null;
+
+	//asks the widget provider to reset the widgets
+	static void sendResetBroadcast(Message message) {
+		// The broadcast carries only the ACTION_RESET action and no extras.
+		message.sendBroadcast(new Intent(ClockWidgetProvider.ACTION_RESET));
+	}
+    
+	@Override
+	public void onCreate(Bundle savedInstanceState) {	
+		super.onCreate(savedInstanceState);
+		setContentView(LayoutIds.message);
+		try {
+			// Same ad conditions as the configuration screen. Any failure leaves the screen
+			// without ads.
+			if (!DisplayUtils.isAdFree(this) && Integer.parseInt(Build.VERSION.SDK) >= 9) { 
+				adView = new AdView(this);
+				adView.setAdUnitId(getString(ResourceIds.mediation_id));
+		        adView.setAdSize(AdSize.g);
+		
+		        LinearLayout parentLayout = (LinearLayout) findViewById(ViewIds.mainconfig);
+		        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
+		        parentLayout.addView(adView, params);
+		        
+		        AdRequest adr = null;
+				if (getString(ResourceIds.test).matches("true")) {
+					adr = new AdRequest.Builder().b(AdRequest.a)
+							.b(getString(ResourceIds.tablet_id))
+							.b(getString(ResourceIds.wildfire_id)).a();
+				} else {
+					adr = new AdRequest.Builder().a();
+				}
+		
+		        
+		        adView.a(adr);
+			}
+		} catch (Exception ex) {
+			
+		}
+		
+		resetButton = (Button) findViewById(ViewIds.resetwidget);
+		resetButton.setOnClickListener(resetClickListener);
+	}
+    
+	@Override
+	public void onDestroy() {
+		// adView is null when no ad view was added.
+		if (adView != null) {
+			adView.a();
+		}
+		super.onDestroy();
+	}
+
+	@Override
+	public void onPause() {
+		if (adView != null) {
+			adView.b();
+		}
+		super.onPause();
+	}
+
+	@Override
+	public void onResume() {
+		super.onResume();
+		if (adView != null) {
+			adView.c();
+		}
+	}
+
+	@Override
+	public void onStart() {
+		super.onStart();
+	}
+
+	@Override
+	public void onStop() {
+		super.onStop();
+	}
+    
+	/**
+	 * Created with the instance; it is attached to the reset button in onCreate.
+	 */
+	private View.OnClickListener resetClickListener = new MessageClickListener(this);
+
+
+}

@@ -1,0 +1,40 @@
+package com.renletro.android.library;
+
+import android.app.Activity;
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ArrayAdapter;
+import android.widget.TextView;
+
+import java.util.List;
+
+/**
+ * Draws each application row with its icon on the left.
+ */
+final class AppPickerAdapter extends ArrayAdapter {
+    final ClickEventDialog picker;
+
+	AppPickerAdapter(ClickEventDialog ClickEventDialog, Context context, List objects, Activity activity) {
+		super(context, android.R.layout.select_dialog_item, android.R.id.text1, objects);
+		picker = ClickEventDialog;
+		
+		this.activity = activity;
+	}
+	
+	private final Activity activity;
+
+	@Override
+	public final View getView(int position, View convertView, ViewGroup parent) {
+		
+		View view = super.getView(position, convertView, parent);		
+		TextView textView = (TextView) view.findViewById(android.R.id.text1);
+		// The icon is read by position from ClickEventDialog.appItems, so that list must be the
+		// one backing this adapter. A null icon shows none.
+		textView.setCompoundDrawables(((AppItem)(ClickEventDialog.appItems.get(position))).icon, null, null, null);
+		// 5 dp, converted to pixels for this screen.
+		textView.setCompoundDrawablePadding(DisplayUtils.toPixels(activity, 5));
+		
+		return view;
+	}
+}

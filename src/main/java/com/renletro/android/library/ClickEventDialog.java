@@ -1,0 +1,68 @@
+package com.renletro.android.library;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.graphics.drawable.Drawable;
+import android.widget.ArrayAdapter;
+
+import java.util.ArrayList;
+
+/**
+ * appItems and isShowing are static, so every instance shares one item list and one showing flag.
+ */
+public final class ClickEventDialog {
+	/*package*/ static ArrayList appItems;
+	/*package*/ static boolean isLoaded = false;
+	/*package*/ static boolean isShowing = false;
+	/*package*/ ArrayAdapter adapter;
+	/*package*/ final AlertDialog dialog;
+	/*package*/ boolean clicked = false;
+	/*package*/ boolean declined = false;
+	/*package*/ boolean cancelled = false;
+	/*package*/ ResultListener listener;
+
+	static{
+		appItems = new ArrayList();
+	}
+
+	public ClickEventDialog(Activity parent,ResultListener handler){
+		this.listener = handler;
+		this.adapter = new AppPickerAdapter(this, parent, appItems, parent);
+		Drawable icon = null;
+		// If the icon lookup throws, icon stays null and the dialog is built without one.
+		try{icon = parent.getPackageManager().getApplicationIcon(parent.getPackageName());
+		}catch (Exception ex){
+			ex.printStackTrace();
+		}
+		AlertDialog.Builder dialogBuilder = new AlertDialog.Builder(parent).setTitle(parent.getText(StringIds.appdialog_selectclickevent));
+		dialogBuilder.setIcon(icon);
+		dialogBuilder.setOnCancelListener(new AppPickerCancelListener(this));
+		dialogBuilder.setAdapter(adapter, new AppPickerClickListener(this));
+		this.dialog = dialogBuilder.create();	
+	}
+
+	/*package*/ static void access$500(){
+		// Clears the shared flag so that a later show() can open a dialog again.
+		isShowing = false;
+	}
+
+	public final void show(Activity parent){
+		// While any instance is showing, show() does nothing.
+		if (!isShowing){
+			isShowing = true;
+			this.dialog.show();
+			adapter.clear();
+			loadTask.execute(parent);
+		}
+	}
+	/*package*/ AppLoader loadTask = new AppLoader(this);
+
+	public boolean markClicked(){
+		this.clicked = true;
+		return this.clicked;
+	}
+	public boolean markCancelled(){
+		this.cancelled = true;
+		return this.cancelled;
+	}
+}

@@ -1,0 +1,7 @@
+package com.renletro.android.library;
+
+/**
+ * Declares no members.
+ */
+public final class ResourceStub {
+}
