@@ -58,7 +58,7 @@ public class Clock1Activity extends LicenseActivity {
 	private RadioButton radioWeatherB = null;
 	
 	
-	ClockBitmapViewSettings settings;
+	WidgetData settings;
 	ImageButton btnLaunch = null;
 	private AdView adView = null;
 	
@@ -115,7 +115,7 @@ public class Clock1Activity extends LicenseActivity {
 	}
 	
 	
-	static ClockBitmapViewSettings loadSettings(Context context, int widgetId) {
+	static WidgetData loadSettings(Context context, int widgetId) {
 		return readSettings(context, widgetId);
 	}
 	
@@ -124,7 +124,7 @@ public class Clock1Activity extends LicenseActivity {
 	 * the locals keep their initial values, so a settings object is always returned. In that case
 	 * the time zone is an empty string, whereas a missing key gives "Europe/London".
 	 */
-	private static ClockBitmapViewSettings readSettings(Context context, int instanceId) {
+	private static WidgetData readSettings(Context context, int instanceId) {
 		
 
 		boolean reverse = false;
@@ -175,7 +175,7 @@ public class Clock1Activity extends LicenseActivity {
 			
 		}
 		
-		return new ClockBitmapViewSettings(instanceId, reverse, londonTime, app1thttpame, app2name, packageName1, packageName2, timeZoneString, type, colour, 
+		return new WidgetData(instanceId, reverse, londonTime, app1thttpame, app2name, packageName1, packageName2, timeZoneString, type, colour, 
 				batteryFlag, weatherFlag, weatherType, weatherSIUnits, location, weatherColor);
 		
 	}
@@ -187,7 +187,7 @@ public class Clock1Activity extends LicenseActivity {
 	final void saveSettings() {
 		int instanceId = widgetId;
 		// The preferences local below shadows this field, so toSave keeps the settings object.
-		ClockBitmapViewSettings toSave = settings;
+		WidgetData toSave = settings;
 		
 		try {
 			SharedPreferences settings = getSharedPreferences("brilara_bigben", 0);
@@ -261,7 +261,7 @@ public class Clock1Activity extends LicenseActivity {
     radioWeatherSIUnits.setChecked(settings.weatherSIUnits);
     radioWeatherNonSIUnits.setChecked(!settings.weatherSIUnits);
     if (settings.weather)
-    	btnLocation.setText(">" +settings.helper.location.getName());
+    	btnLocation.setText(">" +settings.helper.weather.getCity());
     radioWeatherA.setChecked(settings.weatherType == 0);
     radioWeatherB.setChecked(settings.weatherType == 1);
     radioWeatherA.setEnabled(settings.weather);
@@ -335,8 +335,8 @@ public class Clock1Activity extends LicenseActivity {
 		allofit.setImageBitmap(img);
 		
 		// Uses the same parity as the bitmap, so the button and the preview blink together.
-		DisplayUtils.highlightButton((Button)findViewById(ViewIds.btnClickEvent1), Color.RED, event1Countdown % 2 != 0);
-		DisplayUtils.highlightButton((Button)findViewById(ViewIds.btnClickEvent2), Color.GREEN, event2Countdown % 2 != 0);
+		DisplayUtils.setBackgroundTint((Button)findViewById(ViewIds.btnClickEvent1), Color.RED, event1Countdown % 2 != 0);
+		DisplayUtils.setBackgroundTint((Button)findViewById(ViewIds.btnClickEvent2), Color.GREEN, event2Countdown % 2 != 0);
 	}
 	
 //When a result is received from an activity this method will be called if it was this instance that launched the activity.
@@ -400,7 +400,7 @@ public void onBackPressed() {
 	    	return;
 	    }
 	    
-	    this.checkLicense();
+	    this.startLicenseCheck();
 	    
 		setContentView(LayoutIds.clocksettings);
 			
@@ -408,7 +408,7 @@ public void onBackPressed() {
 		try {
 			// Ads are shown only when the app is not ad-free and the SDK level is 9 or higher. Any
 			// exception leaves the screen without ads.
-			if (!DisplayUtils.isAdFree(this) && Integer.parseInt(Build.VERSION.SDK) >= 9) {
+			if (!DisplayUtils.hasLicensePermission(this) && Integer.parseInt(Build.VERSION.SDK) >= 9) {
 				adView = new AdView(this);
 				adView.setAdUnitId(getString(ResourceIds.mediation_id));
 		        adView.setAdSize(AdSize.g);
@@ -439,7 +439,7 @@ public void onBackPressed() {
 		settings = readSettings(this, widgetId);
 		// The fetch starts at once so the preview can show weather text.
 		if (settings.weather) {
-			settings.helper.requestWeather(settings.label, settings.weatherSIUnits);
+			settings.helper.refresh(settings.label, settings.weatherSIUnits);
 		}
 			
 			btnLaunch = (ImageButton) findViewById(ViewIds.btnLaunch);
@@ -473,6 +473,7 @@ public void onBackPressed() {
 			// Edits to the location go straight into settings.label through the watcher.
 			etLocation.addTextChangedListener(locationWatcher);
 			btnLocation = (Button) findViewById(ViewIds.btnLocation);
+			btnLocation.setOnClickListener(clickListener);
 			imageButtonc5 = (ImageButton) findViewById(ViewIds.imageButtonc5);
 			imageButtonc5.setOnClickListener(clickListener);
 			radioWeatherA = (RadioButton) findViewById(ViewIds.radioWeatherA);
@@ -483,10 +484,10 @@ public void onBackPressed() {
 			//kick out the timer that ticks the clock over
 			timer.schedule(new RefreshTask(this), (long)0, (long)1000);
 			
-			// After a prompt the counter restarts at reviewResetCount; otherwise it grows by one
+			// After a prompt the counter restarts at reviewLimit; otherwise it grows by one
 			// per opening. The count is only stored by saveSettings.
-			if (this.promptForReview(reviewCount))
-				reviewCount = reviewResetCount;
+			if (this.maybeShowReviewPrompt(reviewCount))
+				reviewCount = reviewLimit;
 			else
 				++reviewCount;
 			

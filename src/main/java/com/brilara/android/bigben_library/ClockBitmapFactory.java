@@ -104,13 +104,13 @@ public final class ClockBitmapFactory
 			canvas = new Canvas(bitmap);
 		}
 		
-		DisplayUtils.drawIndicator(canvas, bWeatherFlag, false, 0xffff0000);
-		DisplayUtils.drawIndicator(canvas, false, bOtherFlag, 0xff00ff00);
+		DisplayUtils.drawBorders(canvas, bWeatherFlag, false, 0xffff0000);
+		DisplayUtils.drawBorders(canvas, false, bOtherFlag, 0xff00ff00);
 
 		//Deals with config setting, and writes text to widget
-		DisplayUtils.drawText(canvas, sText1, iColour, 22, 80, 360);
-		DisplayUtils.drawText(canvas, sText2, iColour, 22, 80, 390);
-		DisplayUtils.drawText(canvas, sText3, iColour, 22, 80, 260);		
+		DisplayUtils.drawCenteredText(canvas, sText1, iColour, 22, 80, 360);
+		DisplayUtils.drawCenteredText(canvas, sText2, iColour, 22, 80, 390);
+		DisplayUtils.drawCenteredText(canvas, sText3, iColour, 22, 80, 260);		
 
 		return bitmap;
 	}
@@ -265,16 +265,16 @@ public final class ClockBitmapFactory
 		}
 
 		//Deals with config setting, and writes text to widget
-		DisplayUtils.drawIndicator(canvas, bWeatherFlag, false, 0xffff0000);
-		DisplayUtils.drawIndicator(canvas, false, bOtherFlag, 0xff00ff00);
-		DisplayUtils.drawText(canvas, sText1, iColour, 22, 80, 360);
-		DisplayUtils.drawText(canvas, sText2, iColour, 22, 80, 390);
-		DisplayUtils.drawText(canvas, sText3, iColour, 22, 80, 260);		
+		DisplayUtils.drawBorders(canvas, bWeatherFlag, false, 0xffff0000);
+		DisplayUtils.drawBorders(canvas, false, bOtherFlag, 0xff00ff00);
+		DisplayUtils.drawCenteredText(canvas, sText1, iColour, 22, 80, 360);
+		DisplayUtils.drawCenteredText(canvas, sText2, iColour, 22, 80, 390);
+		DisplayUtils.drawCenteredText(canvas, sText3, iColour, 22, 80, 260);		
 
 		// Rotation 99 draws the overlay over the text.
 		if(rotation == 99){
 			
-			DisplayUtils.drawOverlay(canvas);
+			DisplayUtils.clearCanvas(canvas);
 			
 		}	
 		
@@ -311,11 +311,11 @@ public final class ClockBitmapFactory
 			canvas.drawBitmap(backBitmap, 0, 0, null);
 
 		//Deals with config setting, and writes text to widget
-		DisplayUtils.drawIndicator(canvas, bWeatherFlag, false, 0xffff0000);
-		DisplayUtils.drawIndicator(canvas, false, bOtherFlag, 0xff00ff00);
-		DisplayUtils.drawText(canvas, sText1, iColour, 30, 120, 225);
-		DisplayUtils.drawText(canvas, sText2, iColour, 30, 120, 260);
-		DisplayUtils.drawText(canvas, sText3, iColour, 30, 205, 35);		
+		DisplayUtils.drawBorders(canvas, bWeatherFlag, false, 0xffff0000);
+		DisplayUtils.drawBorders(canvas, false, bOtherFlag, 0xff00ff00);
+		DisplayUtils.drawCenteredText(canvas, sText1, iColour, 30, 120, 225);
+		DisplayUtils.drawCenteredText(canvas, sText2, iColour, 30, 120, 260);
+		DisplayUtils.drawCenteredText(canvas, sText3, iColour, 30, 205, 35);		
 
 		return bitmap;
 	}

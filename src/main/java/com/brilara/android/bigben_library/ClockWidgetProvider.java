@@ -46,7 +46,7 @@ public class ClockWidgetProvider extends AppWidgetProvider
 		
 		// When the "none" string contains the chosen app name, a tap on the top area sends the
 		// config update broadcast for this widget.
-		if (context.getString(ResourceIds.appdialog_none).contains(clockState.topAppName)){
+		if (context.getString(ResourceIds.appdialog_none).contains(clockState.appName1)){
 			
 		   Intent intent1 = new Intent(configUpdateAction);
 		   intent1.putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, appWidgetId);
@@ -56,19 +56,19 @@ public class ClockWidgetProvider extends AppWidgetProvider
 		   remoteViews.setOnClickPendingIntent(ViewIds.topclick, pendingIntent1);
 		   
 		} 
-		else if (clockState.topAppTarget.contains("www.") || clockState.topAppTarget.contains("http:")){
+		else if (clockState.packageName1.contains("www.") || clockState.packageName1.contains("http:")){
 
-			   Intent intent1 = new Intent(Intent.ACTION_VIEW, Uri.parse(clockState.topAppTarget));
+			   Intent intent1 = new Intent(Intent.ACTION_VIEW, Uri.parse(clockState.packageName1));
 			   PendingIntent pendingIntent1 = PendingIntent.getActivity(context, appWidgetId, intent1, PendingIntent.FLAG_UPDATE_CURRENT);
 			   remoteViews.setOnClickPendingIntent(ViewIds.topclick, pendingIntent1);
 
 		}
-			else if( clockState.topAppTarget != ""){
+			else if( clockState.packageName1 != ""){
 
 				try {
 				   // A package with no launch intent ends in the catch below, and the area gets no
 				   // tap action from this call.
-				   Intent intent1 = context.getPackageManager().getLaunchIntentForPackage(clockState.topAppTarget);
+				   Intent intent1 = context.getPackageManager().getLaunchIntentForPackage(clockState.packageName1);
 				   intent1.putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, appWidgetId);
 					
 					if (intent1 != null) {
@@ -84,24 +84,24 @@ public class ClockWidgetProvider extends AppWidgetProvider
 
 			}
 		
-		if (context.getString(ResourceIds.appdialog_none).contains(clockState.bottomAppName)){
+		if (context.getString(ResourceIds.appdialog_none).contains(clockState.appName2)){
 			
-			   Intent intent2 = new Intent("com.brilara.android.clock1.CONFIG_UPDATE");
+			   Intent intent2 = new Intent(configUpdateAction);
 			   intent2.putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, appWidgetId);
 			   PendingIntent pendingIntent2 = PendingIntent.getBroadcast(context, appWidgetId, intent2, PendingIntent.FLAG_UPDATE_CURRENT);
 			   remoteViews.setOnClickPendingIntent(ViewIds.bottomclick, pendingIntent2);
 		   
 		} 
-		else if (clockState.bottomAppTarget.contains("www.") || clockState.bottomAppTarget.contains("http:")){
+		else if (clockState.packageName2.contains("www.") || clockState.packageName2.contains("http:")){
 				
-			   Intent intent2 = new Intent(Intent.ACTION_VIEW, Uri.parse(clockState.bottomAppTarget));
+			   Intent intent2 = new Intent(Intent.ACTION_VIEW, Uri.parse(clockState.packageName2));
 			   PendingIntent pendingIntent2 = PendingIntent.getActivity(context, appWidgetId, intent2, PendingIntent.FLAG_UPDATE_CURRENT);
 			   remoteViews.setOnClickPendingIntent(ViewIds.bottomclick, pendingIntent2);
 			   
-		}else if(clockState.bottomAppTarget != ""){
+		}else if(clockState.packageName2 != ""){
 
 			try {
-			   Intent intent2 = context.getPackageManager().getLaunchIntentForPackage(clockState.bottomAppTarget);
+			   Intent intent2 = context.getPackageManager().getLaunchIntentForPackage(clockState.packageName2);
 			   intent2.putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, appWidgetId);
 			   
 				if (intent2 != null) {
@@ -136,11 +136,11 @@ public class ClockWidgetProvider extends AppWidgetProvider
 			    shape = 3;
 			 }
 			 
-			 if(clockState.showWeather)
+			 if(clockState.weather)
 			 {
-			    clockState.helper.update(clockState.label, clockState.useSiUnits);
+			    clockState.helper.refresh(clockState.label, clockState.weatherSIUnits);
 
-					 if(clockState.weatherStyle==0){
+					 if(clockState.weatherType==0){
 
 				         topLine = clockState.buildText(0);
 				         bottomLine = clockState.buildText(1);
@@ -152,13 +152,13 @@ public class ClockWidgetProvider extends AppWidgetProvider
 
 					 }
 			 }
-	         if(clockState.showBattery)
+	         if(clockState.battery)
 	         {
 	        	 bottomRightString = ClockBitmapFactory.getTimeZoneName();
 	         }
 	         // Both indicator flags are always false from here.
-	         remoteViews.setImageViewBitmap(ViewIds.allofit, ClockBitmapFactory.createClockBitmap(context, shape, clockState.rotation, clockState.reverse, clockState.worldTime, clockState.timeZone, false, false, 
-					topLine, bottomLine, bottomRightString , clockState.colour));			 	         
+	         remoteViews.setImageViewBitmap(ViewIds.allofit, ClockBitmapFactory.createClockBitmap(context, shape, clockState.type, clockState.reverse, clockState.londonTime, clockState.timeZone, false, false, 
+					topLine, bottomLine, bottomRightString , clockState.weatherColour));			 	         
 	    }
 		catch(Exception e){ 
 

@@ -198,7 +198,7 @@ final class ConfigClickListener implements
 				if (v.getId() == ViewIds.btnLocation) {
 					
 					Log.i("Clock1Activity", "checking new location");
-		       		   activity.settings.helper.requestWeather(activity.settings.label, activity.settings.weatherSIUnits);					
+		       		   activity.settings.helper.refresh(activity.settings.label, activity.settings.weatherSIUnits);					
 				}
 
 				if (v.getId() == ViewIds.btnLaunch) {

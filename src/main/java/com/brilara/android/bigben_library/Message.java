@@ -23,8 +23,8 @@ public class Message extends Activity{
 
 	//asks the widget provider to reset the widgets
 	static void sendResetBroadcast(Message message) {
-		// The broadcast carries only the ACTION_RESET action and no extras.
-		message.sendBroadcast(new Intent(ClockWidgetProvider.ACTION_RESET));
+		// The broadcast carries only the clockResetAction action and no extras.
+		message.sendBroadcast(new Intent(ClockWidgetProvider.clockResetAction));
 	}
     
 	@Override
@@ -34,7 +34,7 @@ public class Message extends Activity{
 		try {
 			// Same ad conditions as the configuration screen. Any failure leaves the screen
 			// without ads.
-			if (!DisplayUtils.isAdFree(this) && Integer.parseInt(Build.VERSION.SDK) >= 9) { 
+			if (!DisplayUtils.hasLicensePermission(this) && Integer.parseInt(Build.VERSION.SDK) >= 9) { 
 				adView = new AdView(this);
 				adView.setAdUnitId(getString(ResourceIds.mediation_id));
 		        adView.setAdSize(AdSize.g);

@@ -17,7 +17,7 @@ final class MessageClickListener implements View.OnClickListener
 	@Override
 	public final void onClick(View view)
 	{
-		message.handleClick();
+		Message.sendResetBroadcast(message);
 		
 		view.invalidate();
 	}

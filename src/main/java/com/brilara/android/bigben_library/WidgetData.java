@@ -1,8 +1,8 @@
 package com.brilara.android.bigben_library;
 
 /**
- * Settings for one widget id, with public mutable fields. The constructor does not take helper,
- * which starts null and must be assigned separately before buildText returns any text.
+ * Settings for one widget id, with public mutable fields. Each settings object gets its own
+ * helper, the weather source that buildText reads.
  */
 final class WidgetData {
     //****************************************************
@@ -14,67 +14,67 @@ final class WidgetData {
     //****************************************************
     public int widgetId;
 
-    public boolean flagB;
+    public boolean reverse;
 
-    public boolean flagC;
+    public boolean londonTime;
 
-    public String valueD;
+    public String appName1;
 
-    public String valueE;
+    public String appName2;
 
-    public String valueF;
+    public String packageName1;
 
-    public String valueG;
+    public String packageName2;
 
-    public String valueH;
+    public String timeZone;
 
-    public int countI;
+    public int type;
 
-    public int countJ;
+    public int colour;
 
-    public boolean flagK;
+    public boolean battery;
 
-    public boolean flagL;
+    public boolean weather;
 
-    public int countM;
+    public int weatherType;
 
-    public boolean flagN;
+    public boolean weatherSIUnits;
 
     public String label;
 
-    public int countP;
+    public int weatherColour;
 
     //****************************************************
     //	Values
     //****************************************************
-    public com.renletro.android.library.weather.WeatherManager helper = null;
+    public com.renletro.android.library.weather.WeatherManager helper = new com.renletro.android.library.weather.WeatherManager();
 
     //****************************************************
     //	Constructor
     //****************************************************
     public WidgetData(
-            int widgetId, boolean flagB, boolean flagC,
-            String valueD, String valueE, String valueF, String valueG, String valueH,
-            int countI, int countJ, boolean flagK, boolean flagL, int countM, boolean flagN, String label, int countP
+            int widgetId, boolean reverse, boolean londonTime,
+            String appName1, String appName2, String packageName1, String packageName2, String timeZone,
+            int type, int colour, boolean battery, boolean weather, int weatherType, boolean weatherSIUnits, String label, int weatherColour
     ) {
         this.widgetId = widgetId;
-        this.flagB = flagB;
-        this.flagC = flagC;
+        this.reverse = reverse;
+        this.londonTime = londonTime;
 
-        this.valueD = valueD;
-        this.valueE = valueE;
-        this.valueF = valueF;
-        this.valueG = valueG;
-        this.valueH = valueH;
+        this.appName1 = appName1;
+        this.appName2 = appName2;
+        this.packageName1 = packageName1;
+        this.packageName2 = packageName2;
+        this.timeZone = timeZone;
 
-        this.countI = countI;
-        this.countJ = countJ;
-        this.flagK = flagK;
-        this.flagL = flagL;
-        this.countM = countM;
-        this.flagN = flagN;
+        this.type = type;
+        this.colour = colour;
+        this.battery = battery;
+        this.weather = weather;
+        this.weatherType = weatherType;
+        this.weatherSIUnits = weatherSIUnits;
         this.label = label;
-        this.countP = countP;
+        this.weatherColour = weatherColour;
     }
 
     //****************************************************

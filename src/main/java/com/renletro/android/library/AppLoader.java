@@ -28,7 +28,7 @@ final class AppLoader extends AsyncTask {
             // GET_META_DATA makes each ApplicationInfo carry its meta-data bundle.
             List<ApplicationInfo> installedApps = pm.getInstalledApplications(PackageManager.GET_META_DATA);
     
-            int iconSize = DisplayUtils.toPixels(params[0], 30);
+            int iconSize = DisplayUtils.dpToPx(params[0], 30);
             final Rect r = new Rect(0, 0, iconSize, iconSize);
     
             // populate

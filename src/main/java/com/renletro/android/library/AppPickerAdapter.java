@@ -33,7 +33,7 @@ final class AppPickerAdapter extends ArrayAdapter {
 		// one backing this adapter. A null icon shows none.
 		textView.setCompoundDrawables(((AppItem)(ClickEventDialog.appItems.get(position))).icon, null, null, null);
 		// 5 dp, converted to pixels for this screen.
-		textView.setCompoundDrawablePadding(DisplayUtils.toPixels(activity, 5));
+		textView.setCompoundDrawablePadding(DisplayUtils.dpToPx(activity, 5));
 		
 		return view;
 	}

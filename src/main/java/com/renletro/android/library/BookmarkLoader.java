@@ -20,7 +20,7 @@ final class BookmarkLoader extends AsyncTask {
     private final Void loadBookmarks(Activity... params) {
         try {
             // Every icon gets the same bounds: a 30 dp square converted to pixels.
-            int size = DisplayUtils.toPixels(params[0], 30);
+            int size = DisplayUtils.dpToPx(params[0], 30);
             final Rect r = new Rect(0, 0, size, size);
 
             // -- bookmarks loader

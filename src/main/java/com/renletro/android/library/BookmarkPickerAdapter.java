@@ -32,7 +32,7 @@ final class BookmarkPickerAdapter extends ArrayAdapter {
         // null icon shows none.
         textView.setCompoundDrawables(((BookmarkItem)(BookmarkPickerDialog.items.get(position))).icon, null, null, null);
         // 5 dp, converted to pixels for this screen.
-        textView.setCompoundDrawablePadding(DisplayUtils.toPixels(activity, 5));
+        textView.setCompoundDrawablePadding(DisplayUtils.dpToPx(activity, 5));
         
         return view;
     }

@@ -52,7 +52,7 @@ public final class ClickEventDialog {
 			isShowing = true;
 			this.dialog.show();
 			adapter.clear();
-			loadTask.execute(parent);
+			loadTask.execute(new Activity[] {parent});
 		}
 	}
 	/*package*/ AppLoader loadTask = new AppLoader(this);

@@ -10,17 +10,17 @@ public final class LicenseCallback implements LicenseCheckerCallback {
     }
 
     /**
-     * a(), b() and c() each set checkComplete and clear isChecking, but they skip everything once
+     * a(), b() and c() each set noPermission and clear licenseChecking, but they skip everything once
      * the activity is finishing.
      */
     @Override
     public final void a() {
       if (!this.activity.isFinishing()) {
         this.activity.getString(StringIds.license_debug_allow);
-        LicenseActivity.access$000(this.activity);
-        LicenseActivity.isLicensed = true;
-		LicenseActivity.isChecking = false;
-        LicenseActivity.checkComplete = true;
+        LicenseActivity.hideProgress(this.activity);
+        LicenseActivity.permitted = true;
+		LicenseActivity.licenseChecking = false;
+        LicenseActivity.noPermission = true;
       }
     }
 
@@ -28,14 +28,14 @@ public final class LicenseCallback implements LicenseCheckerCallback {
     public final void b() {
       if (!this.activity.isFinishing()) {
         this.activity.getString(StringIds.license_debug_dont_allow);
-        LicenseActivity.access$000(this.activity);
-		LicenseActivity.isLicensed = false;
-        LicenseActivity.isChecking = false;
-        LicenseActivity.checkComplete = true;
+        LicenseActivity.hideProgress(this.activity);
+		LicenseActivity.permitted = false;
+        LicenseActivity.licenseChecking = false;
+        LicenseActivity.noPermission = true;
 		
-        // b() and c() both set isLicensed to false. Dialog 0 opens only when showDialogOnFailure
+        // b() and c() both set permitted to false. Dialog 0 opens only when pendingFlag
         // is set.
-        if (this.activity.showDialogOnFailure) {
+        if (this.activity.pendingFlag) {
           this.activity.showDialog(0);
         }
       }
@@ -44,11 +44,11 @@ public final class LicenseCallback implements LicenseCheckerCallback {
     @Override
     public final void c() {
       if (!this.activity.isFinishing()) {
-        LicenseActivity.isLicensed = false;
-        LicenseActivity.isChecking = false;
-        LicenseActivity.checkComplete = true;
+        LicenseActivity.permitted = false;
+        LicenseActivity.licenseChecking = false;
+        LicenseActivity.noPermission = true;
 		
-        if (this.activity.showDialogOnFailure) {
+        if (this.activity.pendingFlag) {
           this.activity.showDialog(0);
         }
       }

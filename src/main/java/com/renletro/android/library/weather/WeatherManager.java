@@ -36,7 +36,7 @@ public final class WeatherManager
 	long					lastUpdateTime;
 	private boolean			celsius;
 
-	public Weather			weather;
+	public Weather			weather = new Weather();
 
 	// position: tens select the field (day, temperature, condition), units select the day (0 = current)
 	public final String getItemText(int position)

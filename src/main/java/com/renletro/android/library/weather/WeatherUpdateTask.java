@@ -8,8 +8,8 @@ import android.net.NetworkInfo;
 import android.os.AsyncTask;
 import android.text.format.Time;
 
-import com.renletro.android.library.HttpUtil;
 import com.renletro.android.library.MyApplication;
+import com.renletro.android.library.UrlReader;
 
 import java.io.StringReader;
 
@@ -58,11 +58,12 @@ final class WeatherUpdateTask extends AsyncTask
 		Weather weather = null;
 		try
 		{
-			final String cityData = HttpUtil.download(
+			final String cityData = UrlReader.fetchText(
 							"http://www.google.com/ig/api?weather=" + location +
 							"&hl=" + WeatherManager.getLocaleLanguage(MyApplication.getContext()));
 			final SAXParserFactory spf = SAXParserFactory.newInstance();
 			spf.setValidating(false);
+			spf.setNamespaceAware(true);
 			final SAXParser sp = spf.newSAXParser();
 			final XMLReader xr = sp.getXMLReader();
 			final WeatherXmlHandler handler = new WeatherXmlHandler();
