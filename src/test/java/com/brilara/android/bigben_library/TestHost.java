@@ -8,6 +8,10 @@ import android.appwidget.AppWidgetManager;
 import android.appwidget.AppWidgetProvider;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageInfo;
+import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
@@ -68,6 +72,11 @@ public final class TestHost {
 		}
 	}
 
+	/** Waits for a picker's loader: its static flag is set once the list is filled. */
+	public static void waitLoaded(Class<?> picker, String flag) throws InterruptedException {
+		waitUntil(() -> ReflectionHelpers.<Boolean>getStaticField(picker, flag));
+	}
+
 	public static void broadcast(Intent intent) {
 		app().sendBroadcast(intent);
 		idle();
@@ -100,4 +109,22 @@ public final class TestHost {
 	public static Intent nextStarted(Activity activity) {
 		return shadowOf(activity).getNextStartedActivity();
 	}
+
+	/** Installs an app with a launcher activity, as the package manager lists it. */
+	public static void installApp(String packageName, String label) {
+		PackageInfo info = new PackageInfo();
+		info.packageName = packageName;
+		info.applicationInfo = new ApplicationInfo();
+		info.applicationInfo.packageName = packageName;
+		info.applicationInfo.nonLocalizedLabel = label;
+		shadowOf(app().getPackageManager()).installPackage(info);
+		ResolveInfo launcher = new ResolveInfo();
+		launcher.activityInfo = new ActivityInfo();
+		launcher.activityInfo.packageName = packageName;
+		launcher.activityInfo.name = packageName + ".Main";
+		launcher.activityInfo.applicationInfo = info.applicationInfo;
+		shadowOf(app().getPackageManager()).addResolveInfoForIntent(
+			new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(packageName), launcher);
+	}
+
 }

@@ -7,10 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlarmManager;
 import android.appwidget.AppWidgetManager;
 import android.content.Intent;
-import android.content.pm.ActivityInfo;
-import android.content.pm.ApplicationInfo;
-import android.content.pm.PackageInfo;
-import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.net.Uri;
@@ -159,22 +155,6 @@ public class WidgetProviderTest {
 					&& sent.getIntExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, -1) == id)
 				updates++;
 		assertEquals(2, updates);
-	}
-
-	static void installApp(String packageName, String label) {
-		PackageInfo info = new PackageInfo();
-		info.packageName = packageName;
-		info.applicationInfo = new ApplicationInfo();
-		info.applicationInfo.packageName = packageName;
-		info.applicationInfo.nonLocalizedLabel = label;
-		shadowOf(app().getPackageManager()).installPackage(info);
-		ResolveInfo launcher = new ResolveInfo();
-		launcher.activityInfo = new ActivityInfo();
-		launcher.activityInfo.packageName = packageName;
-		launcher.activityInfo.name = packageName + ".Main";
-		launcher.activityInfo.applicationInfo = info.applicationInfo;
-		shadowOf(app().getPackageManager()).addResolveInfoForIntent(
-			new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(packageName), launcher);
 	}
 
 	static void assertSize(int id, int width, int height) {
