@@ -110,6 +110,21 @@ public class ConfigScreenTest {
 	}
 
 	@Test
+	public void previewTapsLaunchTheChosenLinkOrApp() {
+		installApp("com.example.notes", "Notes");
+		Clock1Activity screen = configure(6).get();
+		new AppPickListener(screen, 0).onSelected("London buses", "http://www.tfl.gov.uk/");
+		new AppPickListener(screen, 1).onSelected("Notes", "com.example.notes");
+		screen.findViewById(ViewIds.topclick).performClick();
+		assertEquals("http://www.tfl.gov.uk/", nextStarted(screen).getDataString());
+		screen.findViewById(ViewIds.bottomclick).performClick();
+		assertEquals("com.example.notes", nextStarted(screen).getComponent().getPackageName());
+		new AppPickListener(screen, 1).onSelected(screen.getString(ResourceIds.appdialog_none), "");
+		screen.findViewById(ViewIds.bottomclick).performClick();
+		assertNull(nextStarted(screen));
+	}
+
+	@Test
 	public void saveWritesTheSettingsAndTheWidgetRedraws() {
 		int id = addWidget(Normal_BigBen.class);
 		Clock1Activity screen = configure(id).get();
