@@ -58,11 +58,10 @@ public class LauncherStart {
 		waitUntil(() -> screen.settings.helper.weather.getCity().length() > 0);
 		screen.refreshViews();
 		write(screen.findViewById(ViewIds.mainconfig), 480, 0, new File(out, "configuration.png"));
+		// save: the widget reloads its settings and fetches its own weather, then all redraw
+		int updates = WeatherTest.weatherUpdates();
 		screen.findViewById(ViewIds.btnLaunch).performClick();
-		idle();
-		waitUntil(() -> Clock1Activity.loadSettings(app(), ids[0]).weather);
-		Thread.sleep(500);
-		idle();
+		waitUntil(() -> WeatherTest.weatherUpdates() > updates);
 
 		for (int i = 0; i < providers.length; i++) {
 			Bitmap face = widgetBitmap(ids[i]);
