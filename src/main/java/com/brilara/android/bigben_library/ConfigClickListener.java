@@ -163,7 +163,7 @@ final class ConfigClickListener implements
 
 				//weather type A or B
 				if (v.getId() == ViewIds.radioWeatherA || v.getId() == ViewIds.radioWeatherB) {
-		       		   if (activity.settings.weatherType == 0) {
+		       		   if (v.getId() == ViewIds.radioWeatherB) {
 		       			   activity.settings.weatherType = 1;
 		       		   }
 		       		   else {
@@ -173,12 +173,12 @@ final class ConfigClickListener implements
 
 				//SI units
 				if (v.getId() == ViewIds.radioWeatherSIUnits) {
-					   activity.settings.weatherSIUnits = !activity.settings.weatherSIUnits;					
+					   activity.settings.weatherSIUnits = true;					
 				}
 
 				//non SI units
 				if (v.getId() == ViewIds.radioWeatherNonSIUnits) {
-					   activity.settings.weatherSIUnits = !activity.settings.weatherSIUnits;					
+					   activity.settings.weatherSIUnits = false;					
 				}
 				
   				if (v.getId() == ViewIds.imageButtonc5) {

@@ -49,8 +49,7 @@ public final class BatteryLevel {
     
     // low level read of battery capacity from sysfs
     private static String readCapacity() {
-        try {
-            FileReader f = new FileReader("/sys/class/power_supply/battery/capacity");
+        try (FileReader f = new FileReader("/sys/class/power_supply/battery/capacity")) {
             String s = "";
             int c;
             

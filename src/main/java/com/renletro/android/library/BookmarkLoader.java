@@ -43,6 +43,7 @@ final class BookmarkLoader extends AsyncTask {
                 cursor.moveToNext();
             }
 
+            params[0].stopManagingCursor(cursor);
             cursor.close();
             return null;            
         } catch (Exception e) {

@@ -70,6 +70,7 @@ public final class BookmarkPickerDialog {
             dialog.show();
             
             adapter.clear();
+            loader = new BookmarkLoader(this);
             loader.execute(new Activity[] { a });
         }
     }

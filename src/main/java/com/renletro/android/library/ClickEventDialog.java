@@ -52,6 +52,7 @@ public final class ClickEventDialog {
 			isShowing = true;
 			this.dialog.show();
 			adapter.clear();
+			loadTask = new AppLoader(this);
 			loadTask.execute(new Activity[] {parent});
 		}
 	}

@@ -111,6 +111,7 @@ public final class ItemPickerDialog {
 
        		if (loaded == false) {
        		    adapter.clear();
+       		    loader = new ItemPickerLoader(this);
        		    loader.execute(new Activity[] {a});
        		}
         }

@@ -104,6 +104,7 @@ public abstract class LicenseActivity extends Activity
 				.setCancelable(false)
 				.setOnKeyListener(new IgnoreKeyListener(this))
 				.create().show();
+			reviewShown = true;
 		}
 		return reviewShown;
 	}

@@ -110,6 +110,24 @@ public class ConfigScreenTest {
 	}
 
 	@Test
+	public void tappingTheCheckedWeatherStyleOrUnitKeepsIt() {
+		Clock1Activity screen = configure(7).get();
+		screen.findViewById(ViewIds.cbWeather).performClick();
+		for (int tap = 0; tap < 2; tap++) {
+			screen.findViewById(ViewIds.radioWeatherB).performClick();
+			screen.findViewById(ViewIds.radioWeatherNonSIUnits).performClick();
+		}
+		assertEquals(1, screen.settings.weatherType);
+		assertFalse(screen.settings.weatherSIUnits);
+		for (int tap = 0; tap < 2; tap++) {
+			screen.findViewById(ViewIds.radioWeatherA).performClick();
+			screen.findViewById(ViewIds.radioWeatherSIUnits).performClick();
+		}
+		assertEquals(0, screen.settings.weatherType);
+		assertTrue(screen.settings.weatherSIUnits);
+	}
+
+	@Test
 	public void previewTapsLaunchTheChosenLinkOrApp() {
 		installApp("com.example.notes", "Notes");
 		Clock1Activity screen = configure(6).get();

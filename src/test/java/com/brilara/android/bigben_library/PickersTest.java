@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.ContentValues;
+import android.database.Cursor;
 import android.graphics.Color;
 import android.provider.Browser;
 import android.widget.Adapter;
@@ -78,6 +79,40 @@ public class PickersTest {
 		shadowOf(bookmarks).clickOnItem(1);
 		assertEquals("Weather site", screen.settings.appName1);
 		assertEquals("http://www.example.com/weather", screen.settings.packageName1);
+	}
+
+	@Test
+	public void eachPickerShownAgainAfterItClosedLoadsAgain() throws Exception {
+		Robolectric.setupContentProvider(BrowserBookmarksProvider.class, "browser");
+		addBookmark("Weather site", "http://www.example.com/weather", 1);
+		ItemPickerDialog items = new ItemPickerDialog(screen, null);
+		items.show(screen);
+		items.release();
+		items.show(screen);
+		waitLoaded(ItemPickerDialog.class, "loaded");
+
+		BookmarkPickerDialog bookmarks = new BookmarkPickerDialog(screen, null);
+		ClickEventDialog apps = new ClickEventDialog(screen, null);
+		for (int shown = 0; shown < 2; shown++) {
+			bookmarks.show(screen);
+			waitLoaded(BookmarkPickerDialog.class, "loaded");
+			assertEquals(Arrays.asList("Weather site"), titles(ShadowAlertDialog.getLatestAlertDialog()));
+			ShadowAlertDialog.getLatestAlertDialog().cancel();
+			apps.show(screen);
+			waitLoaded(ClickEventDialog.class, "isLoaded");
+			ShadowAlertDialog.getLatestAlertDialog().cancel();
+			idle();
+		}
+	}
+
+	@Test
+	public void listedBookmarksLeaveTheScreenNoClosedCursorToRequeryOnReturn() throws Exception {
+		Robolectric.setupContentProvider(BrowserBookmarksProvider.class, "browser");
+		addBookmark("Weather site", "http://www.example.com/weather", 1);
+		shadowOf(openPicker(ViewIds.btnClickEvent1)).clickOnItem(1);
+		waitLoaded(BookmarkPickerDialog.class, "loaded");
+		for (Cursor cursor : shadowOf(screen).getManagedCursors())
+			assertFalse(cursor.isClosed());
 	}
 
 	@Test

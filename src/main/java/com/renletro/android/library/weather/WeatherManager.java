@@ -16,12 +16,12 @@ public final class WeatherManager
 		try {
 
 			Locale locale = context.getResources().getConfiguration().locale;
-			lan = locale.getDisplayName();
+			lan = locale.getLanguage();
 		}catch (Exception e){}
 		if(lan!=null)
 		{
-			if (lan.length()>1)
-				lan=lan.substring(0, 1);
+			if (lan.length()>2)
+				lan=lan.substring(0, 2);
 		}
 		else
 			lan="";
@@ -82,8 +82,8 @@ public final class WeatherManager
 
 	public final void refresh(String location, boolean celsius)
 	{
-		final boolean refreshNeeded = !this.location.contains(location);
-		if (refreshNeeded && !"".equals(location))
+		final boolean refreshNeeded = !this.location.equals(location) && !"".equals(location);
+		if (refreshNeeded)
 		{
 			this.location = location;
 			lastUpdateTime = 0l;
