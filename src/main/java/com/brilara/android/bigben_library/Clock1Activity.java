@@ -129,8 +129,8 @@ public class Clock1Activity extends LicenseActivity {
 
 		boolean reverse = false;
 		boolean londonTime = false;
-		String app1thttpame = "";
-		String app2name = "";
+		String appName1 = "";
+		String appName2 = "";
 		String packageName1 = "";
 		String packageName2 = "";
 		String timeZoneString = "";
@@ -156,15 +156,13 @@ public class Clock1Activity extends LicenseActivity {
 			type = settings.getInt("iType" + instanceId, 0);
 			colour = settings.getInt("iColour" + instanceId, Color.WHITE);
 			
-			app1thttpame = settings.getString("sClickAppName1" + instanceId, context.getString(ResourceIds.appdialog_configure_this_widget));
+			appName1 = settings.getString("sClickAppName1" + instanceId, context.getString(ResourceIds.appdialog_configure_this_widget));
 			packageName1 = settings.getString("sClickPackageName1" + instanceId, context.getPackageName());
-			app2name = settings.getString("sClickAppName2" + instanceId, context.getString(ResourceIds.appdialog_configure_this_widget));
+			appName2 = settings.getString("sClickAppName2" + instanceId, context.getString(ResourceIds.appdialog_configure_this_widget));
 			packageName2 = settings.getString("sClickPackageName2" + instanceId, context.getPackageName());
 		
 			weatherType = settings.getInt("iWeatherType" + instanceId, 0);
 			weatherSIUnits = settings.getBoolean("bWeatherSIUnits" + instanceId, true);
-			// The location is stored under sWeatherLocation but carried in the settings object's
-			// label field.
 			location = settings.getString("sWeatherLocation" + instanceId, "London, UK");
 			weatherColor = settings.getInt("iWeatherColour" + instanceId, Color.WHITE);
 			reverse = settings.getBoolean("bReverse" + instanceId, false);
@@ -175,7 +173,7 @@ public class Clock1Activity extends LicenseActivity {
 			
 		}
 		
-		return new WidgetData(instanceId, reverse, londonTime, app1thttpame, app2name, packageName1, packageName2, timeZoneString, type, colour, 
+		return new WidgetData(instanceId, reverse, londonTime, appName1, appName2, packageName1, packageName2, timeZoneString, type, colour, 
 				batteryFlag, weatherFlag, weatherType, weatherSIUnits, location, weatherColor);
 		
 	}
@@ -197,7 +195,7 @@ public class Clock1Activity extends LicenseActivity {
 			editor.putBoolean("bWeather" +instanceId, toSave.weather);
 			editor.putInt("iWeatherType" +instanceId, toSave.weatherType);
 			editor.putBoolean("bWeatherSIUnits" +instanceId, toSave.weatherSIUnits);
-			editor.putString("sWeatherLocation" +instanceId, toSave.label);
+			editor.putString("sWeatherLocation" +instanceId, toSave.location);
 			editor.putInt("iWeatherColour" +instanceId, toSave.weatherColour);
 			
 			editor.putBoolean("bReverse" +instanceId, toSave.reverse);
@@ -261,7 +259,7 @@ public class Clock1Activity extends LicenseActivity {
     radioWeatherSIUnits.setChecked(settings.weatherSIUnits);
     radioWeatherNonSIUnits.setChecked(!settings.weatherSIUnits);
     if (settings.weather)
-    	btnLocation.setText(">" +settings.helper.weather.getCity());
+    	btnLocation.setText(">" +settings.weatherManager.weather.getCity());
     radioWeatherA.setChecked(settings.weatherType == 0);
     radioWeatherB.setChecked(settings.weatherType == 1);
     radioWeatherA.setEnabled(settings.weather);
@@ -316,11 +314,10 @@ public class Clock1Activity extends LicenseActivity {
 				weatherText2 = settings.buildText(3);
 			}
 		}
-		String gmtString = "";
-		// With the battery option on, the preview draws the time zone name from
-		// ClockBitmapFactory.
+		String batteryText = "";
+		// With the battery option on, the preview draws the battery text.
 		if (settings.battery) {
-			gmtString = ClockBitmapFactory.getTimeZoneName();
+			batteryText = ClockBitmapFactory.getBatteryText();
 		}
 		
 		ImageView allofit = (ImageView) findViewById(ViewIds.allofit);
@@ -329,7 +326,7 @@ public class Clock1Activity extends LicenseActivity {
 				settings.reverse, settings.londonTime, settings.timeZone, event1Countdown %2 != 0, event2Countdown%2!=0,
 				weatherText1, 
 				weatherText2, 
-				gmtString,
+				batteryText,
 				settings.weatherColour);
 
 		allofit.setImageBitmap(img);
@@ -439,7 +436,7 @@ public void onBackPressed() {
 		settings = readSettings(this, widgetId);
 		// The fetch starts at once so the preview can show weather text.
 		if (settings.weather) {
-			settings.helper.refresh(settings.label, settings.weatherSIUnits);
+			settings.weatherManager.refresh(settings.location, settings.weatherSIUnits);
 		}
 			
 			btnLaunch = (ImageButton) findViewById(ViewIds.btnLaunch);
@@ -470,7 +467,7 @@ public void onBackPressed() {
 			radioWeatherNonSIUnits = (RadioButton) findViewById(ViewIds.radioWeatherNonSIUnits);
 			radioWeatherNonSIUnits.setOnClickListener(clickListener);
 			etLocation = (EditText) findViewById(ViewIds.etLocation);
-			// Edits to the location go straight into settings.label through the watcher.
+			// Edits to the location go straight into settings.location through the watcher.
 			etLocation.addTextChangedListener(locationWatcher);
 			btnLocation = (Button) findViewById(ViewIds.btnLocation);
 			btnLocation.setOnClickListener(clickListener);
@@ -482,7 +479,7 @@ public void onBackPressed() {
 			radioWeatherB.setOnClickListener(clickListener);
 			
 			//kick out the timer that ticks the clock over
-			timer.schedule(new RefreshTask(this), (long)0, (long)1000);
+			timer.schedule(new RefreshTask(this), 0, 1000);
 			
 			// After a prompt the counter restarts at reviewLimit; otherwise it grows by one
 			// per opening. The count is only stored by saveSettings.

@@ -39,20 +39,20 @@ public final class ClockBitmapFactory
 	private static int centerX = 80; 
 	private static int maxWidth = 80;
 
-	private static BatteryLevel infoProvider;
+	private static BatteryLevel batteryLevel;
 
 	/**
 	 * Returns BatteryLevel's percent text, which the widget shows bottom right. The provider is
 	 * created once against the application context and then reused.
 	 */
-	public static String getTimeZoneName()
+	public static String getBatteryText()
 	{
-		if(infoProvider == null)
+		if(batteryLevel == null)
 		{
-			infoProvider = new BatteryLevel(MyApplication.getContext());
+			batteryLevel = new BatteryLevel(MyApplication.getContext());
 		}
 
-		return infoProvider.getPercentText();
+		return batteryLevel.getPercentText();
 	}
 
 	/**
@@ -61,7 +61,7 @@ public final class ClockBitmapFactory
 	 */
 	public synchronized static Bitmap createClockBitmap(Context context,
 			int shape, int rotation, boolean bReverse, boolean bTimeZone, String sTimeZone,
-			boolean bWeatherFlag, boolean bOtherFlag, String sText1, String sText2, String sText3, int color)
+			boolean bTopHighlight, boolean bBottomHighlight, String sText1, String sText2, String sText3, int color)
 	{
 		// If the background bitmap is not initialized, do it now.
 		if (background == null)
@@ -76,16 +76,16 @@ public final class ClockBitmapFactory
 		}
 
 		if (shape == 2)
-			return drawShortClock(context, rotation, bReverse, bTimeZone, sTimeZone, bWeatherFlag, bOtherFlag, sText1, sText2, sText3, color);
+			return drawShortClock(context, rotation, bReverse, bTimeZone, sTimeZone, bTopHighlight, bBottomHighlight, sText1, sText2, sText3, color);
 		else if (shape == 3)
-			return drawSquareClock(context, rotation, bReverse, bTimeZone, sTimeZone, bWeatherFlag, bOtherFlag, sText1, sText2, sText3, color);
+			return drawSquareClock(context, rotation, bReverse, bTimeZone, sTimeZone, bTopHighlight, bBottomHighlight, sText1, sText2, sText3, color);
 		else
-			return drawTallClock(context, rotation, bReverse, bTimeZone, sTimeZone, bWeatherFlag, bOtherFlag, sText1, sText2, sText3, color);
+			return drawTallClock(context, rotation, bReverse, bTimeZone, sTimeZone, bTopHighlight, bBottomHighlight, sText1, sText2, sText3, color);
 	}
 
 	private synchronized static Bitmap drawShortClock(Context context,
 			int rotation, boolean bReverse, boolean bTimeZone, String sTimeZone,
-			boolean bWeatherFlag, boolean bOtherFlag, String sText1, String sText2, String sText3, int iColour)
+			boolean bTopHighlight, boolean bBottomHighlight, String sText1, String sText2, String sText3, int iColour)
 	{
 		// Density 160 is the baseline density, so one bitmap pixel is one drawing unit.
 		Bitmap bitmap = Bitmap.createBitmap(bitmapWidth, shortHeight, Bitmap.Config.ARGB_8888);
@@ -104,8 +104,8 @@ public final class ClockBitmapFactory
 			canvas = new Canvas(bitmap);
 		}
 		
-		DisplayUtils.drawBorders(canvas, bWeatherFlag, false, 0xffff0000);
-		DisplayUtils.drawBorders(canvas, false, bOtherFlag, 0xff00ff00);
+		DisplayUtils.drawBorders(canvas, bTopHighlight, false, 0xffff0000);
+		DisplayUtils.drawBorders(canvas, false, bBottomHighlight, 0xff00ff00);
 
 		//Deals with config setting, and writes text to widget
 		DisplayUtils.drawCenteredText(canvas, sText1, iColour, 22, 80, 360);
@@ -215,8 +215,6 @@ public final class ClockBitmapFactory
 		// possibly scaled, canvas.
 		canvas.rotate(hourAngle / 12.0f * 360.0f, iXCenter, iYCenter);
 
-		final Drawable hourHand = ClockBitmapFactory.hourHand;
-
 		w = hourHand.getIntrinsicWidth();
 		h = hourHand.getIntrinsicHeight();
 
@@ -228,8 +226,6 @@ public final class ClockBitmapFactory
 		// draw minute hand
 		canvas.save();
 		canvas.rotate(minuteAngle / 60.0f * 360.0f, iXCenter, iYCenter);
-
-		final Drawable minuteHand = ClockBitmapFactory.minuteHand;
 
 		w = minuteHand.getIntrinsicWidth();
 		h = minuteHand.getIntrinsicHeight();
@@ -247,7 +243,7 @@ public final class ClockBitmapFactory
 
 	private synchronized static Bitmap drawTallClock(Context context,
 			int rotation, boolean bReverse, boolean bTimeZone, String sTimeZone,
-			boolean bWeatherFlag, boolean bOtherFlag, String sText1, String sText2, String sText3, int iColour)
+			boolean bTopHighlight, boolean bBottomHighlight, String sText1, String sText2, String sText3, int iColour)
 	{
 		// Same as the short face but 800 high. The hands still centre at (80, 321).
 		Bitmap bitmap = Bitmap.createBitmap(bitmapWidth, tallHeight, Bitmap.Config.ARGB_8888);
@@ -265,8 +261,8 @@ public final class ClockBitmapFactory
 		}
 
 		//Deals with config setting, and writes text to widget
-		DisplayUtils.drawBorders(canvas, bWeatherFlag, false, 0xffff0000);
-		DisplayUtils.drawBorders(canvas, false, bOtherFlag, 0xff00ff00);
+		DisplayUtils.drawBorders(canvas, bTopHighlight, false, 0xffff0000);
+		DisplayUtils.drawBorders(canvas, false, bBottomHighlight, 0xff00ff00);
 		DisplayUtils.drawCenteredText(canvas, sText1, iColour, 22, 80, 360);
 		DisplayUtils.drawCenteredText(canvas, sText2, iColour, 22, 80, 390);
 		DisplayUtils.drawCenteredText(canvas, sText3, iColour, 22, 80, 260);		
@@ -285,7 +281,7 @@ public final class ClockBitmapFactory
 
 	private synchronized static Bitmap drawSquareClock(Context context,
 			int rotation, boolean bReverse, boolean bTimeZone, String sTimeZone,
-			boolean bWeatherFlag, boolean bOtherFlag, String sText1, String sText2, String sText3, int iColour)
+			boolean bTopHighlight, boolean bBottomHighlight, String sText1, String sText2, String sText3, int iColour)
 	{
 		// If the background bitmap is not initialized, do it now.
 		if (backBitmap == null)
@@ -311,8 +307,8 @@ public final class ClockBitmapFactory
 			canvas.drawBitmap(backBitmap, 0, 0, null);
 
 		//Deals with config setting, and writes text to widget
-		DisplayUtils.drawBorders(canvas, bWeatherFlag, false, 0xffff0000);
-		DisplayUtils.drawBorders(canvas, false, bOtherFlag, 0xff00ff00);
+		DisplayUtils.drawBorders(canvas, bTopHighlight, false, 0xffff0000);
+		DisplayUtils.drawBorders(canvas, false, bBottomHighlight, 0xff00ff00);
 		DisplayUtils.drawCenteredText(canvas, sText1, iColour, 30, 120, 225);
 		DisplayUtils.drawCenteredText(canvas, sText2, iColour, 30, 120, 260);
 		DisplayUtils.drawCenteredText(canvas, sText3, iColour, 30, 205, 35);		

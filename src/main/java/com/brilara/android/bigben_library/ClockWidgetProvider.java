@@ -30,7 +30,7 @@ public class ClockWidgetProvider extends AppWidgetProvider
 	/**
 	 * One WidgetData per widget id. Entries are added or replaced here, never removed.
 	 */
-	private static ArrayList clockCache = new ArrayList();
+	private static ArrayList<WidgetData> clockCache = new ArrayList<WidgetData>();
     private String lastEvent;		
 
 	/**
@@ -138,7 +138,7 @@ public class ClockWidgetProvider extends AppWidgetProvider
 			 
 			 if(clockState.weather)
 			 {
-			    clockState.helper.refresh(clockState.label, clockState.weatherSIUnits);
+			    clockState.weatherManager.refresh(clockState.location, clockState.weatherSIUnits);
 
 					 if(clockState.weatherType==0){
 
@@ -154,7 +154,7 @@ public class ClockWidgetProvider extends AppWidgetProvider
 			 }
 	         if(clockState.battery)
 	         {
-	        	 bottomRightString = ClockBitmapFactory.getTimeZoneName();
+	        	 bottomRightString = ClockBitmapFactory.getBatteryText();
 	         }
 	         // Both indicator flags are always false from here.
 	         remoteViews.setImageViewBitmap(ViewIds.allofit, ClockBitmapFactory.createClockBitmap(context, shape, clockState.type, clockState.reverse, clockState.londonTime, clockState.timeZone, false, false, 
@@ -191,7 +191,7 @@ public class ClockWidgetProvider extends AppWidgetProvider
 		
 		for (int i=0; i<clockCache.size(); i++)
 		{
-			if (((WidgetData) clockCache.get(i)).widgetId == appWidgetId)
+			if (clockCache.get(i).widgetId == appWidgetId)
 			{
 				found = i;
 
@@ -209,10 +209,10 @@ public class ClockWidgetProvider extends AppWidgetProvider
 		if (found == -1)
 		{
 			clockCache.add(Clock1Activity.loadSettings(context, appWidgetId));
-			clockState = (WidgetData) clockCache.get(clockCache.size() - 1);
+			clockState = clockCache.get(clockCache.size() - 1);
 		} else {  //settings were earlier loaded and are available in cache
 
-			clockState = (WidgetData) clockCache.get(found);
+			clockState = clockCache.get(found);
 
 		}
 
@@ -304,7 +304,7 @@ public class ClockWidgetProvider extends AppWidgetProvider
         long interval = DateUtils.MINUTE_IN_MILLIS;
         // Rounds up to the next whole minute, never now. At 125,500 ms: (125,500 + 60,000) /
         // 60,000 = 3, so the first alarm is at 180,000.
-        long firstEnd = ((java.lang.System.currentTimeMillis() + interval) / interval) * interval;
+        long firstEnd = ((System.currentTimeMillis() + interval) / interval) * interval;
         
         Intent broadcast = new Intent(clockUpdateAction);
         broadcast.putExtra(AppWidgetManager.EXTRA_APPWIDGET_ID, 0);

@@ -77,8 +77,8 @@ final class ConfigClickListener implements
 						//launch web link
 						if ((packStr.contains("www.") ||
 							packStr.contains("http:")) ) {
-							Intent booknow_list = new Intent(Intent.ACTION_VIEW, Uri.parse(packStr));
-							activity.startActivity(booknow_list);
+							Intent browserIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(packStr));
+							activity.startActivity(browserIntent);
 						}
 						//launch application
 						else if (!activity.getString(ResourceIds.appdialog_none).contains(appName) && packStr != "") {
@@ -111,8 +111,8 @@ final class ConfigClickListener implements
 						//launch web link
 						if ((packStr.contains("www.") ||
 							packStr.contains("http:")) ) {
-							Intent booknow_list = new Intent(Intent.ACTION_VIEW, Uri.parse(packStr));
-							activity.startActivity(booknow_list);
+							Intent browserIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(packStr));
+							activity.startActivity(browserIntent);
 						}
 						//launch application
 						else if (!activity.getString(ResourceIds.appdialog_none).contains(appName) && packStr != "") {
@@ -198,7 +198,7 @@ final class ConfigClickListener implements
 				if (v.getId() == ViewIds.btnLocation) {
 					
 					Log.i("Clock1Activity", "checking new location");
-		       		   activity.settings.helper.refresh(activity.settings.label, activity.settings.weatherSIUnits);					
+		       		   activity.settings.weatherManager.refresh(activity.settings.location, activity.settings.weatherSIUnits);					
 				}
 
 				if (v.getId() == ViewIds.btnLaunch) {

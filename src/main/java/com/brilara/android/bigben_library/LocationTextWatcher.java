@@ -4,7 +4,7 @@ import android.text.Editable;
 import android.text.TextWatcher;
 
 /**
- * Copies every edit of the location field into settings.label, which saveSettings stores as the
+ * Copies every edit of the location field into settings.location, which saveSettings stores as the
  * weather location. No weather request is made here.
  */
 final class LocationTextWatcher implements
@@ -18,7 +18,7 @@ final class LocationTextWatcher implements
 			public final void afterTextChanged(Editable s)
 			{
 				// "s" is the edited text
-				activity.settings.label = s.toString();
+				activity.settings.location = s.toString();
 			}
 
 			@Override

@@ -2,7 +2,7 @@ package com.brilara.android.bigben_library;
 
 /**
  * Settings for one widget id, with public mutable fields. Each settings object gets its own
- * helper, the weather source that buildText reads.
+ * weatherManager, the weather source that buildText reads.
  */
 final class WidgetData {
     //****************************************************
@@ -40,14 +40,14 @@ final class WidgetData {
 
     public boolean weatherSIUnits;
 
-    public String label;
+    public String location;
 
     public int weatherColour;
 
     //****************************************************
     //	Values
     //****************************************************
-    public com.renletro.android.library.weather.WeatherManager helper = new com.renletro.android.library.weather.WeatherManager();
+    public com.renletro.android.library.weather.WeatherManager weatherManager = new com.renletro.android.library.weather.WeatherManager();
 
     //****************************************************
     //	Constructor
@@ -55,7 +55,7 @@ final class WidgetData {
     public WidgetData(
             int widgetId, boolean reverse, boolean londonTime,
             String appName1, String appName2, String packageName1, String packageName2, String timeZone,
-            int type, int colour, boolean battery, boolean weather, int weatherType, boolean weatherSIUnits, String label, int weatherColour
+            int type, int colour, boolean battery, boolean weather, int weatherType, boolean weatherSIUnits, String location, int weatherColour
     ) {
         this.widgetId = widgetId;
         this.reverse = reverse;
@@ -73,7 +73,7 @@ final class WidgetData {
         this.weather = weather;
         this.weatherType = weatherType;
         this.weatherSIUnits = weatherSIUnits;
-        this.label = label;
+        this.location = location;
         this.weatherColour = weatherColour;
     }
 
@@ -81,28 +81,28 @@ final class WidgetData {
     //	Create text
     //****************************************************
     public final String buildText(int index) {
-        // Returned unchanged when helper is null or index is not 0 to 3, so in those cases callers
+        // Returned unchanged when weatherManager is null or index is not 0 to 3, so in those cases callers
         // get an empty string, never null.
         String result = "";
 
         //precondition
-        if (helper == null) return result;
+        if (weatherManager == null) return result;
 
         switch (index) {
             case 0:
-                result = helper.getItemText(10);
+                result = weatherManager.getItemText(10);
                 break;
             case 1:
-                result = helper.getItemText(20);
+                result = weatherManager.getItemText(20);
                 break;
             case 2:
                 // Index 2 joins two items with a comma and a space, so items "A" and "B" give "A,
                 // B".
-                result = helper.getItemText(1);
-                result += ", " + helper.getItemText(11);
+                result = weatherManager.getItemText(1);
+                result += ", " + weatherManager.getItemText(11);
                 break;
             case 3:
-                result = helper.getItemText(21);
+                result = weatherManager.getItemText(21);
                 break;
         }
 

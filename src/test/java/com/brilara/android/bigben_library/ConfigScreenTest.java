@@ -93,7 +93,7 @@ public class ConfigScreenTest {
 		screen.findViewById(ViewIds.radioWeatherNonSIUnits).performClick();
 		assertFalse(screen.settings.weatherSIUnits);
 		((EditText) screen.findViewById(ViewIds.etLocation)).setText("Paris, France");
-		assertEquals("Paris, France", screen.settings.label);
+		assertEquals("Paris, France", screen.settings.location);
 		screen.findViewById(ViewIds.cbBattery).performClick();
 		assertTrue(screen.settings.battery);
 

@@ -55,7 +55,7 @@ public class LauncherStart {
 		screen.findViewById(ViewIds.cbWeather).performClick();
 		((EditText) screen.findViewById(ViewIds.etLocation)).setText("London, UK");
 		screen.findViewById(ViewIds.btnLocation).performClick();
-		waitUntil(() -> screen.settings.helper.weather.getCity().length() > 0);
+		waitUntil(() -> screen.settings.weatherManager.weather.getCity().length() > 0);
 		screen.refreshViews();
 		write(screen.findViewById(ViewIds.mainconfig), 480, 0, new File(out, "configuration.png"));
 		// save: the widget reloads its settings and fetches its own weather, then all redraw

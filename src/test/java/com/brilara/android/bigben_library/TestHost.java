@@ -42,7 +42,7 @@ public final class TestHost {
 	/** Static state lives on between tests in one sandbox. */
 	public static void reset() {
 		ReflectionHelpers.setStaticField(ClockWidgetProvider.class, "clockCache", new ArrayList<Object>());
-		for (String field : new String[] { "infoProvider", "background", "backBitmap", "hourHand", "minuteHand", "dial" })
+		for (String field : new String[] { "batteryLevel", "background", "backBitmap", "hourHand", "minuteHand", "dial" })
 			ReflectionHelpers.setStaticField(ClockBitmapFactory.class, field, null);
 		for (Class<?> picker : new Class<?>[] { ItemPickerDialog.class, BookmarkPickerDialog.class })
 			for (String field : new String[] { "loaded", "busy" })

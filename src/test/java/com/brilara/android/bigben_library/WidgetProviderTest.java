@@ -108,7 +108,7 @@ public class WidgetProviderTest {
 			.putExtra(BatteryManager.EXTRA_LEVEL, 85).putExtra(BatteryManager.EXTRA_SCALE, 100));
 		broadcast(new Intent(ClockWidgetProvider.clockUpdateAction));
 
-		assertEquals("85%", ClockBitmapFactory.getTimeZoneName());
+		assertEquals("85%", ClockBitmapFactory.getBatteryText());
 		Bitmap face = widgetBitmap(id);
 		int red = 0;
 		for (int y = 240; y < 264; y++)
