@@ -12,7 +12,7 @@ import java.util.List;
 
 /**
  * Lists installed apps that have a launch intent, sorted by label. Optional entries follow,
- * depending on the picker's cancelled, declined and clicked flags.
+ * depending on the picker's entry flags.
  */
 final class AppLoader extends AsyncTask {
     final ClickEventDialog picker;
@@ -63,8 +63,8 @@ final class AppLoader extends AsyncTask {
                 publishProgress(new AppItem[] { new AppItem(picker, "000", "", null, r) });
           
             // optional entries after the list
-            if (picker.cancelled == true && isCancelled() == false) {
-                // Only for a picker with cancelled set. This entry carries this app's own package
+            if (picker.showConfigureEntry == true && isCancelled() == false) {
+                // Only for a picker with showConfigureEntry set. This entry carries this app's own package
                 // name.
                 publishProgress(new AppItem[] { 
                         new AppItem(picker, params[0].getResources().getString(StringIds.appdialog_configure_this_widget), 
@@ -72,16 +72,16 @@ final class AppLoader extends AsyncTask {
                                 pm.getApplicationIcon(params[0].getPackageName()), r) });                    	                	
             }
     
-            // Only for a picker with declined set. Its package name is empty.
-            if (picker.declined == true && isCancelled() == false) {
+            // Only for a picker with showChangeNumberSetEntry set. Its package name is empty.
+            if (picker.showChangeNumberSetEntry == true && isCancelled() == false) {
                 publishProgress(new AppItem[] { 
                         new AppItem(picker, params[0].getResources().getString(StringIds.appdialog_changenumberset), 
                                 "", 
                                 pm.getApplicationIcon(params[0].getPackageName()), r) });                    	                	
             }
             
-            // Only for a picker with clicked set. Empty package name and no icon.
-            if (picker.clicked == true && isCancelled() == false) {
+            // Only for a picker with showNoneEntry set. Empty package name and no icon.
+            if (picker.showNoneEntry == true && isCancelled() == false) {
                 publishProgress(new AppItem[] { 
                         new AppItem(picker, params[0].getResources().getString(StringIds.appdialog_none), 
                                 "", 

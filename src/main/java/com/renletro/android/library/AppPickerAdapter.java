@@ -15,9 +15,9 @@ import java.util.List;
 final class AppPickerAdapter extends ArrayAdapter {
     final ClickEventDialog picker;
 
-	AppPickerAdapter(ClickEventDialog ClickEventDialog, Context context, List objects, Activity activity) {
+	AppPickerAdapter(ClickEventDialog pickerDialog, Context context, List objects, Activity activity) {
 		super(context, android.R.layout.select_dialog_item, android.R.id.text1, objects);
-		picker = ClickEventDialog;
+		picker = pickerDialog;
 		
 		this.activity = activity;
 	}

@@ -8,8 +8,8 @@ import android.content.DialogInterface;
 final class AppPickerCancelListener implements DialogInterface.OnCancelListener {                
     final ClickEventDialog picker;
 
-    AppPickerCancelListener(ClickEventDialog merchantDisputePickerDialog) {
-        picker = merchantDisputePickerDialog;
+    AppPickerCancelListener(ClickEventDialog pickerDialog) {
+        picker = pickerDialog;
     }
 
     @Override

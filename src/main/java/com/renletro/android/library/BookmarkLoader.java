@@ -13,8 +13,8 @@ final class BookmarkLoader extends AsyncTask {
     final BookmarkPickerDialog picker;
     boolean reachedEnd = false;
     
-    BookmarkLoader(BookmarkPickerDialog merchantPickerDialog) {
-        picker = merchantPickerDialog;
+    BookmarkLoader(BookmarkPickerDialog pickerDialog) {
+        picker = pickerDialog;
     }
 
     private final Void loadBookmarks(Activity... params) {

@@ -15,9 +15,9 @@ import java.util.List;
 final class BookmarkPickerAdapter extends ArrayAdapter {
     final BookmarkPickerDialog picker;
 
-    BookmarkPickerAdapter(BookmarkPickerDialog merchantPickerDialog, Context context, List objects, Activity activity) {
+    BookmarkPickerAdapter(BookmarkPickerDialog pickerDialog, Context context, List objects, Activity activity) {
         super(context, android.R.layout.select_dialog_item, android.R.id.text1, objects);
-        picker = merchantPickerDialog;
+        picker = pickerDialog;
         this.activity = activity;
     }
     

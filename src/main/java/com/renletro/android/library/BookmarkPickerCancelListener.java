@@ -8,8 +8,8 @@ import android.content.DialogInterface;
 final class BookmarkPickerCancelListener implements DialogInterface.OnCancelListener {                
     final BookmarkPickerDialog picker;
 
-    BookmarkPickerCancelListener(BookmarkPickerDialog merchantDisputePickerDialog) {
-        picker = merchantDisputePickerDialog;
+    BookmarkPickerCancelListener(BookmarkPickerDialog pickerDialog) {
+        picker = pickerDialog;
     }
 
     @Override

@@ -5,8 +5,8 @@ import android.content.DialogInterface;
 final class BookmarkPickerClickListener implements DialogInterface.OnClickListener {
     final BookmarkPickerDialog picker;
 
-    BookmarkPickerClickListener(BookmarkPickerDialog merchantDisputePickerDialog) {
-        picker = merchantDisputePickerDialog;
+    BookmarkPickerClickListener(BookmarkPickerDialog pickerDialog) {
+        picker = pickerDialog;
     }
 
     @Override

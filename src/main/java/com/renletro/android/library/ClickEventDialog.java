@@ -16,9 +16,9 @@ public final class ClickEventDialog {
 	/*package*/ static boolean isShowing = false;
 	/*package*/ ArrayAdapter adapter;
 	/*package*/ final AlertDialog dialog;
-	/*package*/ boolean clicked = false;
-	/*package*/ boolean declined = false;
-	/*package*/ boolean cancelled = false;
+	/*package*/ boolean showNoneEntry = false;
+	/*package*/ boolean showChangeNumberSetEntry = false;
+	/*package*/ boolean showConfigureEntry = false;
 	/*package*/ ResultListener listener;
 
 	static{
@@ -41,7 +41,7 @@ public final class ClickEventDialog {
 		this.dialog = dialogBuilder.create();	
 	}
 
-	/*package*/ static void access$500(){
+	/*package*/ static void releaseShowing(){
 		// Clears the shared flag so that a later show() can open a dialog again.
 		isShowing = false;
 	}
@@ -58,12 +58,12 @@ public final class ClickEventDialog {
 	}
 	/*package*/ AppLoader loadTask = new AppLoader(this);
 
-	public boolean markClicked(){
-		this.clicked = true;
-		return this.clicked;
+	public boolean addNoneEntry(){
+		this.showNoneEntry = true;
+		return this.showNoneEntry;
 	}
-	public boolean markCancelled(){
-		this.cancelled = true;
-		return this.cancelled;
+	public boolean addConfigureEntry(){
+		this.showConfigureEntry = true;
+		return this.showConfigureEntry;
 	}
 }

@@ -8,8 +8,8 @@ import android.content.DialogInterface;
 final class ItemPickerCancelListener implements DialogInterface.OnCancelListener {                
     final ItemPickerDialog picker;
 
-    ItemPickerCancelListener(ItemPickerDialog merchantDisputePickerDialog) {
-        picker = merchantDisputePickerDialog;
+    ItemPickerCancelListener(ItemPickerDialog pickerDialog) {
+        picker = pickerDialog;
     }
 
     @Override

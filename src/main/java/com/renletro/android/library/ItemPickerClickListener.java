@@ -20,8 +20,8 @@ final class ItemPickerClickListener implements DialogInterface.OnClickListener {
 		    // The two fixed entries open a nested picker, and a forwarder passes its choice on.
 		    // Any other entry goes straight to the listener.
 		    ClickEventDialog d = new ClickEventDialog(picker.activity, new ApplicationsForwarder(this));
-		    d.markClicked();
-		    d.markCancelled();
+		    d.addNoneEntry();
+		    d.addConfigureEntry();
             d.show(picker.activity);
 		}
 		else

@@ -12,8 +12,8 @@ final class ItemPickerLoader extends AsyncTask {
     final ItemPickerDialog picker;
     boolean reachedEnd = false;
     
-    ItemPickerLoader(ItemPickerDialog merchantPickerDialog) {
-        picker = merchantPickerDialog;
+    ItemPickerLoader(ItemPickerDialog pickerDialog) {
+        picker = pickerDialog;
     }
 
     private final Void loadItems(Activity... params) {

@@ -1,8 +1,8 @@
 package com.renletro.android.library;
 
 /**
- * Receives a chosen bookmark's title and URL; the parameter names are kept as declared.
+ * Receives a chosen bookmark's title and URL.
  */
 public interface ResultCallback {
-    void onSelected(String clickEvent, String packageName);
+    void onSelected(String title, String url);
 }

@@ -4,5 +4,5 @@ package com.renletro.android.library;
  * Receives a chosen label and package name. The package name can be empty.
  */
 public interface ResultListener {
-    void onSelected(String clickEvent, String packageName);
+    void onSelected(String label, String packageName);
 }

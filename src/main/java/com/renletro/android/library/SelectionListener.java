@@ -5,5 +5,5 @@ package com.renletro.android.library;
  * title with a URL.
  */
 public interface SelectionListener {
-    void onSelected(String t, String k);
+    void onSelected(String title, String key);
 }
