@@ -345,7 +345,7 @@ protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 	// A cancelled lookup leaves the time zone unchanged.
 	if (resultCode == RESULT_OK) 
 	{
-	    if (requestCode == SearchTimeZoneListActivity.mode){
+	    if (requestCode == SearchTimeZoneListActivity.requestCode){
 	        Bundle extras = data.getExtras();
 	        if (extras != null) {
 	        	// A missing "TimeZone" extra sets timeZone to null.

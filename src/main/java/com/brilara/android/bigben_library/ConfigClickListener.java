@@ -132,7 +132,7 @@ final class ConfigClickListener implements
 					   Intent intent = new Intent();
 				        intent.setClassName(activity.getPackageName(), "com.renletro.android.library.SearchTimeZoneListActivity");
 			            // The result comes back to onActivityResult with the same request code.
-			            activity.startActivityForResult(intent, SearchTimeZoneListActivity.mode);
+			            activity.startActivityForResult(intent, SearchTimeZoneListActivity.requestCode);
 				}
 
 				if (v.getId() == ViewIds.cbWorldTime) {

@@ -4,7 +4,6 @@ import android.app.ListActivity;
 import android.os.Bundle;
 import android.text.TextWatcher;
 import android.view.View;
-import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.ListView;
 
@@ -20,7 +19,7 @@ import java.util.TimeZone;
 public class SearchTimeZoneListActivity extends ListActivity
 {
 	private String logTag = "SearchTimeZoneListActivity";
-	public static int mode = 3;
+	public static int requestCode = 3;
 	///<summary>
 	///The base adapter that supports filtering.
 	///</summary> 
@@ -38,11 +37,10 @@ public class SearchTimeZoneListActivity extends ListActivity
 	/**
 	 * Turns minutes into "h" or "h:m": 330 gives "5:30", -210 gives "-3:30", and 120 gives "2".
 	 */
-	private static String formatOffset(int val1){
-		int hours = val1/60;
-		int minutes = val1%60;
-		String data=String.valueOf(minutes==0?hours:hours+":"+Math.abs(minutes));
-		return data;
+	private static String formatOffset(int offsetMinutes){
+		int hours = offsetMinutes/60;
+		int minutes = offsetMinutes%60;
+		return String.valueOf(minutes==0?hours:hours+":"+Math.abs(minutes));
 	}
 
 	/**
@@ -50,16 +48,14 @@ public class SearchTimeZoneListActivity extends ListActivity
 	 * then replaces "_" with spaces. "America/New_York" gives "New York" and
 	 * "America/Argentina/Buenos_Aires" gives "Buenos Aires". A string without "/" is kept whole.
 	 */
-	public static String getCityName(String val){
+	public static String getCityName(String zoneId){
 
-		String val2 = val;
-
-		String val1 = val2.substring(val2.indexOf("/", 0)+1,val2.length());
-		if (val1.indexOf("/", 0)>=0){
-			val1 = val1.substring(val1.indexOf("/", 0)+1,val1.length());
+		String city = zoneId.substring(zoneId.indexOf("/", 0)+1,zoneId.length());
+		if (city.indexOf("/", 0)>=0){
+			city = city.substring(city.indexOf("/", 0)+1,city.length());
 		}
-		val1 = val1.replace("_"," ");
-		return val1;
+		city = city.replace("_"," ");
+		return city;
 	}
 
 	//Summary:Calculates the current timezone offset
@@ -81,7 +77,7 @@ public class SearchTimeZoneListActivity extends ListActivity
 				gmtTZLabel += "+";
 			}
 			if (rawOffset != 0){
-				gmtTZLabel += String.valueOf(formatOffset(rawOffset));
+				gmtTZLabel += formatOffset(rawOffset);
 			}
 
 			if (daylightSavings != 0){
@@ -90,7 +86,7 @@ public class SearchTimeZoneListActivity extends ListActivity
 				}else{
 					gmtTZLabel += " ";
 				}
-				gmtTZLabel += String.valueOf(formatOffset(daylightSavings)) + " DST";
+				gmtTZLabel += formatOffset(daylightSavings) + " DST";
 			}
 		}
 		return gmtTZLabel;
@@ -102,23 +98,23 @@ public class SearchTimeZoneListActivity extends ListActivity
 	static private ArrayList buildTimeZoneList(){
 		ArrayList list = new ArrayList();
 
-		String val2 = "";
+		String cityName = "";
 		String continent = "";
-		String val3 =  "";
-		String val4 = "";
+		String gmtOffset =  "";
+		String displayName = "";
 
 		String [] zoneIds = SimpleTimeZone.getAvailableIDs();
 		for (int zoneItem=0; zoneItem<zoneIds.length; zoneItem++){
 			try{
 				//<AvailableZoneID> = Continent / CityName
-				String val1 = zoneIds[zoneItem];
+				String zoneId = zoneIds[zoneItem];
 
 				String region = "";
 				// region is the text before the first "/", or "" when there is none.
-				if (val1.indexOf("/", 0)>0){
-					region = val1.substring(0, val1.indexOf("/", 0));
+				if (zoneId.indexOf("/", 0)>0){
+					region = zoneId.substring(0, zoneId.indexOf("/", 0));
 				}
-				String remainder = val1.substring(val1.indexOf("/", 0)+1,val1.length());
+				String remainder = zoneId.substring(zoneId.indexOf("/", 0)+1,zoneId.length());
 
 				// For three-part IDs the middle part becomes the continent, so
 				// "America/Argentina/Buenos_Aires" gives "Argentina". Two-part IDs use the region,
@@ -129,12 +125,12 @@ public class SearchTimeZoneListActivity extends ListActivity
 					continent = region;
 				}
 
-				val2 = getCityName(zoneIds[zoneItem]);
+				cityName = getCityName(zoneIds[zoneItem]);
 
 				TimeZone tz = TimeZone.getTimeZone(zoneIds[zoneItem]);
 
-				val3 = getGmtOffsetLabel(tz);
-				val4 = tz.getDisplayName();
+				gmtOffset = getGmtOffsetLabel(tz);
+				displayName = tz.getDisplayName();
 
 			}catch (Exception error){
 				error.printStackTrace();
@@ -149,7 +145,7 @@ public class SearchTimeZoneListActivity extends ListActivity
 				// case, which keeps the list sorted. The cost grows with the square of the number
 				// of zones.
 				for (; i<list.size(); i++){
-					if (((TimeZoneInfo)list.get(i)).cityName.compareToIgnoreCase(val2) >= 0){
+					if (((TimeZoneInfo)list.get(i)).cityName.compareToIgnoreCase(cityName) >= 0){
 						break;
 					}
 					sortIndex++;
@@ -158,7 +154,7 @@ public class SearchTimeZoneListActivity extends ListActivity
 				ex.printStackTrace();
 			}
 
-			list.add(sortIndex, new TimeZoneInfo(zoneIds[zoneItem], val2, continent, val3, val4));
+			list.add(sortIndex, new TimeZoneInfo(zoneIds[zoneItem], cityName, continent, gmtOffset, displayName));
 		}
 
 		return list;
@@ -169,18 +165,18 @@ public class SearchTimeZoneListActivity extends ListActivity
 	 * does.
 	 */
 	public static String findTimeZoneId(String cityName) {
-		String val1 = "";
+		String zoneId = "";
 
 		String [] zoneIds = SimpleTimeZone.getAvailableIDs();
 
 		for (int zoneItem=0; zoneItem < zoneIds.length; zoneItem++) {
 			if (zoneIds[zoneItem].contains(cityName)) {
-				val1 = zoneIds[zoneItem];
+				zoneId = zoneIds[zoneItem];
 				break;
 			}
 		}
 
-		return val1;
+		return zoneId;
 	}
 
 	///<summary>
@@ -192,16 +188,14 @@ public class SearchTimeZoneListActivity extends ListActivity
 		super.onCreate(savedInstanceState);
 
 		// Cancelled is the default result; only a row click replaces it with RESULT_OK.
-		int nresult = RESULT_CANCELED;
-		setResult(nresult);
+		setResult(RESULT_CANCELED);
 
 		setContentView(LayoutIds.timezonesearch);
 
 		// Get a reference to the ListView holding the search results.
 		ListView lv = this.getListView();
 		lv.setTextFilterEnabled(true);
-		AdapterView.OnItemClickListener ocl =new ResultItemClickListener(this);
-		lv.setOnItemClickListener(ocl);
+		lv.setOnItemClickListener(new ResultItemClickListener(this));
 
 		// Create the adapter using a layout for the list, a layout for the list rows 
 		// and the data to be presented.  

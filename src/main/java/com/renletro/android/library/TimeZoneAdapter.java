@@ -43,16 +43,16 @@ final class TimeZoneAdapter extends ArrayAdapter {
 	///</summary>
 	///<param name='context'>The calling Context.</param>
 	///<param name='textViewResourceId'>The layout that will hold the display item within the list.</param>
-	///<param name='TZList'>A List of TimeZones containing the information to display.</param>
-	public TimeZoneAdapter(SearchTimeZoneListActivity activity,Context context, int textViewResourceId, ArrayList TZList) {
-		super(context, textViewResourceId, TZList);
+	///<param name='timeZoneList'>A List of TimeZones containing the information to display.</param>
+	public TimeZoneAdapter(SearchTimeZoneListActivity activity,Context context, int textViewResourceId, ArrayList timeZoneList) {
+		super(context, textViewResourceId, timeZoneList);
 		this.activity = activity;
 		// visibleItems is the same list given to super, so ArrayAdapter clear() and add() change
 		// the rows read here.
-		visibleItems = TZList;
+		visibleItems = timeZoneList;
 		// items must be a separate copy. publishResults clears the shown list before refilling it,
 		// and that would otherwise empty the source.
-		copyItems(TZList);
+		copyItems(timeZoneList);
 
 		if (visibleItems == null) {
 			visibleItems = new ArrayList();
@@ -60,11 +60,11 @@ final class TimeZoneAdapter extends ArrayAdapter {
 	}
 	
 	private void copyItems(ArrayList items){
-		TimeZoneInfo tiz;
-		Iterator i1 = items.iterator();
-		while(i1.hasNext()){
-			tiz = (TimeZoneInfo)i1.next();
-			this.items.add(tiz); 
+		TimeZoneInfo timezone;
+		Iterator iterator = items.iterator();
+		while(iterator.hasNext()){
+			timezone = (TimeZoneInfo)iterator.next();
+			this.items.add(timezone); 
 		}
 	}
 	///<summary>
@@ -128,29 +128,29 @@ final class TimeZoneAdapter extends ArrayAdapter {
 				timezone = (TimeZoneInfo)visibleItems.get(position);
 			}
 			
-			TextView val1, val2, val3, val4;
-			val1 = val2 = val3 = val4 = null;
+			TextView cityText, offsetText, continentText, displayNameText;
+			cityText = offsetText = continentText = displayNameText = null;
 			
 			if (timezone != null) {
-				val1 = (TextView)row.findViewById(ViewIds.txt1);
-				val2 = (TextView)row.findViewById(ViewIds.txt2);
-				val3 = (TextView)row.findViewById(ViewIds.txt3);
-				val4 = (TextView)row.findViewById(ViewIds.txt4);
+				cityText = (TextView)row.findViewById(ViewIds.txt1);
+				offsetText = (TextView)row.findViewById(ViewIds.txt2);
+				continentText = (TextView)row.findViewById(ViewIds.txt3);
+				displayNameText = (TextView)row.findViewById(ViewIds.txt4);
 				
-				if (val1 != null) {
-					val1.setText(timezone.cityName);
+				if (cityText != null) {
+					cityText.setText(timezone.cityName);
 				}
 				
-				if (val2 != null) {
-					val2.setText(timezone.gmtOffset);
+				if (offsetText != null) {
+					offsetText.setText(timezone.gmtOffset);
 				}
 				
-				if (val3 != null) {
-					val3.setText(timezone.continent);
+				if (continentText != null) {
+					continentText.setText(timezone.continent);
 				}
 				
-				if (val4 != null) {
-					val4.setText(timezone.displayName);
+				if (displayNameText != null) {
+					displayNameText.setText(timezone.displayName);
 				}
       		}
       	}

@@ -16,18 +16,18 @@ final class TimeZoneFilter extends Filter {
 		
 		if (filter != null && filter.length() != 0) {
 			synchronized (this.adapter.lock) {
-				TimeZoneInfo tiz;
+				TimeZoneInfo timezone;
 				String mask = filter.toString().toLowerCase();
 				ArrayList values = new ArrayList();
 				ArrayList copiedItems = new ArrayList();
 				copiedItems.addAll(this.adapter.items);
 				int count = copiedItems.size();
 				for (int i = 0; i < count; i++) {
-					tiz = (TimeZoneInfo) copiedItems.get(i);
-					if (tiz.cityName.toLowerCase().contains(mask)
-							|| tiz.continent.toLowerCase().contains(mask)
-							|| tiz.displayName.toLowerCase().contains(mask))
-						values.add(tiz);
+					timezone = (TimeZoneInfo) copiedItems.get(i);
+					if (timezone.cityName.toLowerCase().contains(mask)
+							|| timezone.continent.toLowerCase().contains(mask)
+							|| timezone.displayName.toLowerCase().contains(mask))
+						values.add(timezone);
 				}
 
 				results.values = values;
@@ -47,13 +47,13 @@ final class TimeZoneFilter extends Filter {
 		synchronized (this.adapter.lock) {
 			// Runs on the UI thread. The shown list is cleared, then refilled from the results.
 			ArrayList values = (ArrayList) results.values;
-			TimeZoneInfo tiz;
+			TimeZoneInfo timezone;
 			this.adapter.notifyDataSetChanged();
 			this.adapter.clear();
 			int count = values.size();
 			for (int i = 0; i < count; i++) {
-				tiz = (TimeZoneInfo) values.get(i);
-				this.adapter.add(tiz);
+				timezone = (TimeZoneInfo) values.get(i);
+				this.adapter.add(timezone);
 			}
 		}
 	}

@@ -35,7 +35,7 @@ public class TimeZoneSearchTest {
 		screen.findViewById(ViewIds.cbWorldTime).performClick();
 		screen.findViewById(ViewIds.btnTimeZone).performClick();
 		ShadowActivity.IntentForResult request = shadowOf(screen).getNextStartedActivityForResult();
-		assertEquals(SearchTimeZoneListActivity.mode, request.requestCode);
+		assertEquals(SearchTimeZoneListActivity.requestCode, request.requestCode);
 
 		SearchTimeZoneListActivity search = Robolectric.buildActivity(SearchTimeZoneListActivity.class, request.intent).setup().get();
 		ListView list = search.getListView();
