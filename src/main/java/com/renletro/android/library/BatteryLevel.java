@@ -41,7 +41,7 @@ public final class BatteryLevel {
         
         try {
             level = Integer.parseInt(s);
-        } catch (java.lang.NumberFormatException e) {
+        } catch (NumberFormatException e) {
         }
         
         return level;
@@ -57,7 +57,7 @@ public final class BatteryLevel {
             while ((c = f.read()) != -1) {
                 // skip line feeds
                 if (c != 0x0A) {
-                    s = s + java.lang.Character.toString((char)c);
+                    s = s + Character.toString((char)c);
                 }
             }
     

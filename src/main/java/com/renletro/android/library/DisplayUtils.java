@@ -106,10 +106,6 @@ public final class DisplayUtils
 	 */
 	public static void setBackgroundTint (View view, int color, boolean doTintIt)
 	{
-		int[] PATTERN_NONE = {
-			Color.TRANSPARENT, Color.RED, Color.GREEN, 0xCC0000FF, 0x880000FF,
-			0x440000FF, 0xFFCCCCFF, 0xFF8888FF, 0xFF4444FF };
-
 		try {
 			if (doTintIt) {
 				view.getBackground().setColorFilter(color, PorterDuff.Mode.MULTIPLY);

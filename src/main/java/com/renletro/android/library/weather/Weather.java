@@ -23,6 +23,6 @@ public final class Weather
 
 	public final ForecastConditions getLastForecast()
 	{
-		return (ForecastConditions)forecasts.get(forecasts.size() - 1);
+		return forecasts.get(forecasts.size() - 1);
 	}
 }

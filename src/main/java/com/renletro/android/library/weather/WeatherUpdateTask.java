@@ -32,20 +32,20 @@ final class WeatherUpdateTask extends AsyncTask
 	@Override
 	protected final Object doInBackground(Object... params)
 	{
-		final String location = (String) ((Object[]) params)[0];
+		final String location = (String) params[0];
 
 		final ConnectivityManager connectivityManager = (ConnectivityManager) MyApplication.getContext()
 						.getSystemService(Context.CONNECTIVITY_SERVICE);
-		final NetworkInfo[] objects = connectivityManager.getAllNetworkInfo();
+		final NetworkInfo[] networks = connectivityManager.getAllNetworkInfo();
 		boolean wifi = false;
 		boolean mobile = false;
-		for (NetworkInfo object : objects)
+		for (NetworkInfo network : networks)
 		{
-			if (object.getTypeName().equalsIgnoreCase("WIFI"))
-				if (object.isConnected())
+			if (network.getTypeName().equalsIgnoreCase("WIFI"))
+				if (network.isConnected())
 					wifi = true;
-			if (object.getTypeName().equalsIgnoreCase("MOBILE"))
-				if (object.isConnected())
+			if (network.getTypeName().equalsIgnoreCase("MOBILE"))
+				if (network.isConnected())
 					mobile = true;
 		}
 		if (wifi || mobile)
@@ -89,7 +89,7 @@ final class WeatherUpdateTask extends AsyncTask
 	@Override
 	protected final void onPostExecute(Object result)
 	{
-		super.onPostExecute((int[]) result);
+		super.onPostExecute(result);
 
 		if (manager.hasNewData)
 		{
@@ -113,7 +113,7 @@ final class WeatherUpdateTask extends AsyncTask
 	protected final void onProgressUpdate(Object... result)
 	{
 		final Weather[] weather = (Weather[]) result;
-		super.onProgressUpdate((Weather[]) result);
+		super.onProgressUpdate(result);
 		if (weather[0] != null)
 		{
 			this.manager.weather = weather[0];
