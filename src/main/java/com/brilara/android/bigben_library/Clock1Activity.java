@@ -408,7 +408,7 @@ public void onBackPressed() {
 			if (!DisplayUtils.hasLicensePermission(this) && Integer.parseInt(Build.VERSION.SDK) >= 9) {
 				adView = new AdView(this);
 				adView.setAdUnitId(getString(ResourceIds.mediation_id));
-		        adView.setAdSize(AdSize.g);
+		        adView.setAdSize(AdSize.BANNER);
 		        LinearLayout parentLayout = (LinearLayout)findViewById(ViewIds.mainconfig);
 		        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
 		        parentLayout.addView(adView, params);
@@ -417,14 +417,14 @@ public void onBackPressed() {
 		        // ids.
 		        if (getString(ResourceIds.test).matches("true")) {
 					adr = new AdRequest.Builder()
-	    			.b(AdRequest.a)
-	    			.b(getString(ResourceIds.tablet_id))
-	    			.b(getString(ResourceIds.wildfire_id)).a();
+	    			.addTestDevice(AdRequest.DEVICE_ID_EMULATOR)
+	    			.addTestDevice(getString(ResourceIds.tablet_id))
+	    			.addTestDevice(getString(ResourceIds.wildfire_id)).build();
 		        }
 		        else {
-		        	adr = new AdRequest.Builder().a();
+		        	adr = new AdRequest.Builder().build();
 		        }
-		        adView.a(adr); 
+		        adView.loadAd(adr); 
 			}
 		}
 		catch (Exception ex) {
@@ -495,7 +495,7 @@ public void onBackPressed() {
 	public void onDestroy() {
 		// adView is null when ads were skipped or failed to set up.
 		if (adView != null) {
-			adView.a();
+			adView.destroy();
 		}
 
 		// Stops the ticks so refreshViews does not run after destruction.
@@ -511,7 +511,7 @@ public void onBackPressed() {
 	@Override
 	public void onPause() {
 		if (adView != null) {
-			adView.b();
+			adView.pause();
 		}
 		super.onPause();
 	}
@@ -520,7 +520,7 @@ public void onBackPressed() {
 	public void onResume() {
 		super.onResume();
 		if (adView != null) {
-			adView.c();
+			adView.resume();
 		}
 	}
 
@@ -539,7 +539,7 @@ public void onBackPressed() {
 	 * activity's package-visible fields.
 	 */
 	private TextWatcher locationWatcher = new LocationTextWatcher(this);
-	yuku.ambilwarna.a colourDialog = null;
+	yuku.ambilwarna.AmbilWarnaDialog colourDialog = null;
 	
 	private View.OnClickListener clickListener = new ConfigClickListener(this);
     ItemPickerDialog webLinksDialog = null;

@@ -4,7 +4,7 @@ package com.brilara.android.bigben_library;
  * Keeps the picked colour in memory only; it reaches preferences when saveSettings runs.
  */
 final class ColourPickListener implements
-		yuku.ambilwarna.h {
+		yuku.ambilwarna.AmbilWarnaDialog.OnAmbilWarnaListener {
 			
 			final Clock1Activity activity;
 			ColourPickListener(Clock1Activity activity) {
@@ -12,8 +12,8 @@ final class ColourPickListener implements
 			}
 			
 			@Override
-			public final void a(int  returned) {
-				activity.settings.weatherColour = returned;
+			public final void onOk(yuku.ambilwarna.AmbilWarnaDialog dialog, int colour) {
+				activity.settings.weatherColour = colour;
 			}
 
 		}

@@ -187,10 +187,10 @@ final class ConfigClickListener implements
   					// The dialog is created once and reused. Each click resets it to the current
   					// colour before showing it.
   					if (activity.colourDialog == null)
-  						activity.colourDialog = new yuku.ambilwarna.a(activity, cc, new ColourPickListener(activity));
+  						activity.colourDialog = new yuku.ambilwarna.AmbilWarnaDialog(activity, cc, new ColourPickListener(activity));
   					if (activity.colourDialog != null) {
-  		            	activity.colourDialog.a(cc);
-  	  		            activity.colourDialog.c();	
+  		            	activity.colourDialog.setColor(cc);
+  	  		            activity.colourDialog.show();	
   		            }
   				}
 				

@@ -37,7 +37,7 @@ public class Message extends Activity{
 			if (!DisplayUtils.hasLicensePermission(this) && Integer.parseInt(Build.VERSION.SDK) >= 9) { 
 				adView = new AdView(this);
 				adView.setAdUnitId(getString(ResourceIds.mediation_id));
-		        adView.setAdSize(AdSize.g);
+		        adView.setAdSize(AdSize.BANNER);
 		
 		        LinearLayout parentLayout = (LinearLayout) findViewById(ViewIds.mainconfig);
 		        LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
@@ -45,15 +45,15 @@ public class Message extends Activity{
 		        
 		        AdRequest adr = null;
 				if (getString(ResourceIds.test).matches("true")) {
-					adr = new AdRequest.Builder().b(AdRequest.a)
-							.b(getString(ResourceIds.tablet_id))
-							.b(getString(ResourceIds.wildfire_id)).a();
+					adr = new AdRequest.Builder().addTestDevice(AdRequest.DEVICE_ID_EMULATOR)
+							.addTestDevice(getString(ResourceIds.tablet_id))
+							.addTestDevice(getString(ResourceIds.wildfire_id)).build();
 				} else {
-					adr = new AdRequest.Builder().a();
+					adr = new AdRequest.Builder().build();
 				}
 		
 		        
-		        adView.a(adr);
+		        adView.loadAd(adr);
 			}
 		} catch (Exception ex) {
 			
@@ -67,7 +67,7 @@ public class Message extends Activity{
 	public void onDestroy() {
 		// adView is null when no ad view was added.
 		if (adView != null) {
-			adView.a();
+			adView.destroy();
 		}
 		super.onDestroy();
 	}
@@ -75,7 +75,7 @@ public class Message extends Activity{
 	@Override
 	public void onPause() {
 		if (adView != null) {
-			adView.b();
+			adView.pause();
 		}
 		super.onPause();
 	}
@@ -84,7 +84,7 @@ public class Message extends Activity{
 	public void onResume() {
 		super.onResume();
 		if (adView != null) {
-			adView.c();
+			adView.resume();
 		}
 	}
 

@@ -8,8 +8,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 public final class AdRequest {
-	/** The emulator's test-device id. */
-	public static final String a = "EMULATOR";
+	public static final String DEVICE_ID_EMULATOR = "EMULATOR";
 
 	final List<String> testDevices;
 
@@ -20,14 +19,12 @@ public final class AdRequest {
 	public static final class Builder {
 		private final List<String> testDevices = new ArrayList<String>();
 
-		/** Adds a test device. */
-		public Builder b(String device) {
+		public Builder addTestDevice(String device) {
 			testDevices.add(device);
 			return this;
 		}
 
-		/** Builds the request. */
-		public AdRequest a() {
+		public AdRequest build() {
 			return new AdRequest(testDevices);
 		}
 	}

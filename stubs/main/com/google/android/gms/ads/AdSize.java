@@ -5,7 +5,7 @@ package com.google.android.gms.ads;
 
 public final class AdSize {
 	/** The banner size the app asks for. */
-	public static final AdSize g = new AdSize(320, 50);
+	public static final AdSize BANNER = new AdSize(320, 50);
 
 	final int width;
 	final int height;

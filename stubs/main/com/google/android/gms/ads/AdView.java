@@ -29,22 +29,19 @@ public class AdView extends TextView {
 	}
 
 	/** Loads the request: shows the ad placeholder. */
-	public void a(AdRequest request) {
+	public void loadAd(AdRequest request) {
 		setText("Advertisement (" + adUnitId + ")");
 	}
 
-	/** Destroys the ad. */
-	public void a() {
+	public void destroy() {
 		setText("");
 	}
 
-	/** Pauses. */
-	public void b() {
+	public void pause() {
 		paused = true;
 	}
 
-	/** Resumes. */
-	public void c() {
+	public void resume() {
 		paused = false;
 	}
 }

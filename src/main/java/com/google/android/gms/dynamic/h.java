@@ -60,7 +60,6 @@ public final class h extends c.a {
   @Override
   public final void b(d wrapped) {
     View view = (View) e.a(wrapped);
-    l fragment = this.a;
     l.b(view);
   }
 

@@ -12,28 +12,31 @@ import android.text.SpannableString;
 import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
 
-public class a {
+public class AmbilWarnaDialog {
+	public interface OnAmbilWarnaListener {
+		/** The colour the user picked. */
+		void onOk(AmbilWarnaDialog dialog, int color);
+	}
+
 	static final int[] COLOURS = { Color.WHITE, Color.YELLOW, Color.RED, Color.GREEN,
 		Color.CYAN, Color.BLUE, Color.MAGENTA, Color.BLACK };
 	static final String[] NAMES = { "White", "Yellow", "Red", "Green", "Cyan", "Blue", "Magenta", "Black" };
 
 	final Context context;
-	final h listener;
+	final OnAmbilWarnaListener listener;
 	int colour;
 
-	public a(Context context, int colour, h listener) {
+	public AmbilWarnaDialog(Context context, int colour, OnAmbilWarnaListener listener) {
 		this.context = context;
 		this.colour = colour;
 		this.listener = listener;
 	}
 
-	/** Sets the current colour. */
-	public void a(int colour) {
+	public void setColor(int colour) {
 		this.colour = colour;
 	}
 
-	/** Shows the dialog. */
-	public void c() {
+	public void show() {
 		CharSequence[] items = new CharSequence[COLOURS.length];
 		int checked = -1;
 		for (int i = 0; i < COLOURS.length; i++) {
@@ -48,7 +51,7 @@ public class a {
 				@Override
 				public void onClick(DialogInterface dialog, int which) {
 					colour = COLOURS[which];
-					listener.a(colour);
+					listener.onOk(AmbilWarnaDialog.this, colour);
 					dialog.dismiss();
 				}
 			})
