@@ -2,17 +2,17 @@ package com.google.android.gms.dynamic;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.a.a.l;
+import android.support.v4.app.Fragment;
 import android.view.View;
 
 /**
- * Wraps a fragment of type l so that each call on this c.a implementation is forwarded to it one
+ * Wraps a support-library Fragment so that each call on this c.a implementation is forwarded to it one
  * to one.
  */
 public final class h extends c.a {
-  private l a;
+  private Fragment a;
 
-  private h(l fragment) {
+  private h(Fragment fragment) {
     this.a = fragment;
   }
 
@@ -20,23 +20,23 @@ public final class h extends c.a {
    * Returns null for a null fragment, so d() and h() also give null when the wrapped call returns
    * none.
    */
-  public static h a(l fragment) {
+  public static h a(Fragment fragment) {
     return fragment != null ? new h(fragment) : null;
   }
 
   @Override
   public final d a() {
-    return e.a(this.a.m());
+    return e.a(this.a.getActivity());
   }
 
   @Override
   public final void a(Intent intent) {
-    this.a.a(intent);
+    this.a.startActivity(intent);
   }
 
   @Override
   public final void a(Intent intent, int requestCode) {
-    this.a.a(intent, requestCode);
+    this.a.startActivityForResult(intent, requestCode);
   }
 
   @Override
@@ -44,117 +44,117 @@ public final class h extends c.a {
     // The d argument must unwrap to a View; any other object fails this cast with a
     // ClassCastException.
     View view = (View) e.a(wrapped);
-    this.a.a(view);
+    this.a.registerForContextMenu(view);
   }
 
   @Override
   public final void a(boolean value) {
-    this.a.b(value);
+    this.a.setHasOptionsMenu(value);
   }
 
   @Override
   public final Bundle b() {
-    return this.a.j();
+    return this.a.getArguments();
   }
 
   @Override
   public final void b(d wrapped) {
     View view = (View) e.a(wrapped);
-    l.b(view);
+    this.a.unregisterForContextMenu(view);
   }
 
   @Override
   public final void b(boolean value) {
-    this.a.c(value);
+    this.a.setMenuVisibility(value);
   }
 
   @Override
   public final int c() {
-    return this.a.h();
+    return this.a.getId();
   }
 
   @Override
   public final void c(boolean value) {
-    this.a.a(value);
+    this.a.setRetainInstance(value);
   }
 
   @Override
   public final c d() {
-    return a(this.a.o());
+    return a(this.a.getParentFragment());
   }
 
   @Override
   public final void d(boolean value) {
-    this.a.d(value);
+    this.a.setUserVisibleHint(value);
   }
 
   @Override
   public final d e() {
-    return e.a(this.a.n());
+    return e.a(this.a.getResources());
   }
 
   @Override
   public final boolean f() {
-    return this.a.x();
+    return this.a.getRetainInstance();
   }
 
   @Override
   public final String g() {
-    return this.a.i();
+    return this.a.getTag();
   }
 
   @Override
   public final c h() {
-    return a(this.a.k());
+    return a(this.a.getTargetFragment());
   }
 
   @Override
   public final int i() {
-    return this.a.l();
+    return this.a.getTargetRequestCode();
   }
 
   @Override
   public final boolean j() {
-    return this.a.y();
+    return this.a.getUserVisibleHint();
   }
 
   @Override
   public final d k() {
-    return e.a(this.a.D());
+    return e.a(this.a.getView());
   }
 
   @Override
   public final boolean l() {
-    return this.a.p();
+    return this.a.isAdded();
   }
 
   @Override
   public final boolean m() {
-    return this.a.q();
+    return this.a.isDetached();
   }
 
   @Override
   public final boolean n() {
-    return this.a.v();
+    return this.a.isHidden();
   }
 
   @Override
   public final boolean o() {
-    return this.a.s();
+    return this.a.isInLayout();
   }
 
   @Override
   public final boolean p() {
-    return this.a.r();
+    return this.a.isRemoving();
   }
 
   @Override
   public final boolean q() {
-    return this.a.t();
+    return this.a.isResumed();
   }
 
   @Override
   public final boolean r() {
-    return this.a.u();
+    return this.a.isVisible();
   }
 }
